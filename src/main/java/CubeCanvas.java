@@ -302,13 +302,13 @@ class CubeCanvas extends FullCanvas
 		// A short press of the right soft key opens help, screen 5 while solving and 7 otherwise.
 		if (i == -7 & !macroMode & solvingMode)
 		{
-			MenuCanvas.aboutScreen.showScreen(5);
+			MenuCanvas.aboutScreen.setScreen(5);
 			rubik.display.setCurrent(MenuCanvas.aboutScreen);
 			return;
 		}
 		if (i == -7 & !macroMode & !solvingMode)
 		{
-			MenuCanvas.aboutScreen.showScreen(7);
+			MenuCanvas.aboutScreen.setScreen(7);
 			rubik.display.setCurrent(MenuCanvas.aboutScreen);
 			return;
 		}

@@ -196,7 +196,7 @@ class CubeCanvas2 extends FullCanvas {
         }
 
         if (key == -7) {                                            // Right soft key: "Help"
-            MenuCanvas.aboutScreen.handleKey(4);
+            MenuCanvas.aboutScreen.setScreen(4);
             rubik.display.setCurrent(MenuCanvas.aboutScreen);       // Switch display to help
             return;
         }

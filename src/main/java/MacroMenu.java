@@ -155,7 +155,7 @@ class MacroMenu extends FullCanvas
   		// right soft key or '3' opens the help screen
   		if ((key == -7)|(key==51))
   		{
-			MenuCanvas.aboutScreen.setCaller(2);
+			MenuCanvas.aboutScreen.setScreen(2);
   			midlet.display.setCurrent(MenuCanvas.aboutScreen);
   			return;
   		}
@@ -252,7 +252,7 @@ class MacroMenu extends FullCanvas
   		// right soft key or '3' opens the help screen
   		if ((key == -7)|(key==51))
   		{
-  			MenuCanvas.aboutScreen.setCaller(3);
+  			MenuCanvas.aboutScreen.setScreen(3);
   			midlet.display.setCurrent(MenuCanvas.aboutScreen);
   			return;
   		}

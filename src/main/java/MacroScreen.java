@@ -291,11 +291,11 @@ class MacroScreen extends FullCanvas {
         if(this.longPressHandled) {
             this.longPressHandled = false;
         } else if(var1 == -7 & !editMenuOpen & this.viewMode == 0) {
-            game.helpScreen.showPage(8);
-            game.display.setCurrent(game.helpScreen);
+            MenuCanvas.aboutScreen.setScreen(8);
+            game.display.setCurrent(MenuCanvas.aboutScreen);
         } else if(var1 == -7 & !editMenuOpen & this.viewMode == 1) {
-            game.helpScreen.showPage(6);
-            game.display.setCurrent(game.helpScreen);
+            MenuCanvas.aboutScreen.setScreen(6);
+            game.display.setCurrent(MenuCanvas.aboutScreen);
         }
 
     }

@@ -144,7 +144,7 @@ class MenuCanvas extends FullCanvas
 		// -7 and '3' match the "Help" label drawn at the bottom right.
 		if(keyCode == -7|keyCode == '3')
 		{
-		   aboutScreen.showScreen(1);
+		   aboutScreen.setScreen(1);
 		   midlet.display.setCurrent( aboutScreen);
 		}
 		else if(getGameAction(keyCode) == Canvas.FIRE | keyCode == '5' | keyCode==-6)
@@ -225,7 +225,7 @@ class MenuCanvas extends FullCanvas
                  midlet.display.setCurrent(optionsScreen);
                  break;
               case 6:
-		         aboutScreen.showScreen(0);
+		         aboutScreen.setScreen(0);
                  midlet.display.setCurrent( aboutScreen);
                  break;
               case 7:

@@ -116,28 +116,28 @@ class RubikCanvas extends FullCanvas {
                     // number changes no display.
                     switch (scrnNo) {
                         case 0: case 1:
-                            menu.menu.display.setCurrent(menu);
+                            menu.midlet.display.setCurrent(menu);
                             break;
                         case 2:
-                            menu.menu.display.setCurrent(menu.solverScreen);
+                            menu.midlet.display.setCurrent(menu.solverScreen);
                             break;
                         case 3:
-                            menu.menu.display.setCurrent(menu.solverScreen);
+                            menu.midlet.display.setCurrent(menu.solverScreen);
                             break;
                         case 4:
-                            menu.menu.display.setCurrent(menu.helpScreen);
+                            menu.midlet.display.setCurrent(menu.helpScreen);
                             break;
                         case 5:
-                            menu.menu.display.setCurrent(menu.settingsScreen);
+                            menu.midlet.display.setCurrent(menu.settingsScreen);
                             break;
                         case 6:
-                            menu.menu.display.setCurrent(menu.gameScreen);
+                            menu.midlet.display.setCurrent(menu.gameScreen);
                             break;
                         case 7:
-                            menu.menu.display.setCurrent(menu.settingsScreen);
+                            menu.midlet.display.setCurrent(menu.settingsScreen);
                             break;
                         case 8:
-                            menu.menu.display.setCurrent(menu.gameScreen);
+                            menu.midlet.display.setCurrent(menu.gameScreen);
                     }
                     // Cleared on every return, including from an unmatched scrnNo.
                     MenuCanvas.keyLock=0;
