@@ -794,10 +794,10 @@ class CubeCanvas extends FullCanvas
 	static void applyMove(int rotation)
 	{
 		// The sticker array round-trips through moveEngine, and cubeState becomes whatever
-		// getStickers returns.
+		// getState returns.
 		moveEngine.setState(cubeState, reverseTurns);
 		moveEngine.turnFace(rotation);
-		cubeState = moveEngine.getStickers();
+		cubeState = moveEngine.getState();
 	}
 
 	protected void paint(Graphics graphics)

@@ -627,7 +627,7 @@ class CubeCanvas2 extends FullCanvas {
         solver.setState(cubeState, mirrorFlag);                 // Set solver state with orientation flag
         solver.turnFace(moveIndex);                               // Execute move
         // cubeState is replaced by whatever array the solver returns, not filled in place.
-        cubeState = solver.getStickers();                         // Update cubeState from solver
+        cubeState = solver.getState();                         // Update cubeState from solver
     }
 
     /**

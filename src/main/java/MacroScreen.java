@@ -72,9 +72,9 @@ class MacroScreen extends FullCanvas {
 
     public MacroScreen(Rubik rubik) {
         game = rubik;
-        cubeState = game.cubeState;
-        renderer = game.renderer;
-        buffer = rubik.mainCanvas.buffer;
+        cubeState = game.menuScreen;
+        renderer = game.helpScreen;
+        buffer = rubik.resultScreen.buffer;
 
         try {
             editIcon = Image.createImage("/icons/117110.png");
@@ -697,14 +697,14 @@ class MacroScreen extends FullCanvas {
     }
 
     static void applyTurn(int var0) {
-        cubeState.load(cube, inverted);
-        cubeState.turn(var0);
-        cube = cubeState.getFaces();
+        cubeState.setState(cube, inverted);
+        cubeState.turnFace(var0);
+        cube = cubeState.getState();
         // Macros 1–4 give the pattern cube the same turn so it stays in step with the cube.
         if(macroNumber < 5) {
-            cubeState.load(patternCube, inverted);
-            cubeState.turn(var0);
-            patternCube = cubeState.getFaces();
+            cubeState.setState(patternCube, inverted);
+            cubeState.turnFace(var0);
+            patternCube = cubeState.getState();
         }
 
     }
@@ -729,9 +729,9 @@ class MacroScreen extends FullCanvas {
             }
 
             renderer.setState(cube, turnAxis, turnRow, animFrames, animating, wholeCubeTurn, inverted);
-            renderer.draw(this.bufferGraphics, PuzzleRenderer.VIEW_CUBE);
+            renderer.paintLayers(this.bufferGraphics, PuzzleRenderer.columnImages);
             renderer.setState(patternCube, turnAxis, turnRow, animFrames, animating, wholeCubeTurn, inverted);
-            renderer.draw(this.bufferGraphics, PuzzleRenderer.VIEW_PATTERN);
+            renderer.paintLayers(this.bufferGraphics, PuzzleRenderer.columnImagesA);
 
             // After frame 0 the counter drops to -1. It is reset to 0 here and wholeCubeTurn is
             // cleared.
