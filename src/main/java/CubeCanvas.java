@@ -19,7 +19,7 @@ class CubeCanvas extends FullCanvas
 	public static Display display;
 	private static Random random = new Random();
 	static int axis = 1;
-	static int tickCount = 0;
+	static int tickCounter = 0;
 	static int recordCount = 0;
 	static int layer = 0;
 	static int animFrames = 0;

@@ -221,7 +221,7 @@ class MacroMenu extends FullCanvas
 				    {
 				    	exception.printStackTrace();
 				    }
-					options.open(selected,1);
+					options.loadMacro(selected,1);
 					MenuCanvas.midlet.display.setCurrent(options);
 					return;
 				}
@@ -435,8 +435,8 @@ class MacroMenu extends FullCanvas
 						exception.printStackTrace();
 					}
 					// The macro screen receives the name index, 4 to 9, not the store number.
-					options.open(selected+4,0);
-					MacroScreen.midlet.display.setCurrent(options);
+					options.loadMacro(selected+4,0);
+					MacroScreen.game.display.setCurrent(options);
 					options.repaint();
 					this.repaint();
 				 }
@@ -451,8 +451,8 @@ class MacroMenu extends FullCanvas
 						{
 							exception.printStackTrace();
 						}
-						options.open(selected+4,1);
-						MacroScreen.midlet.display.setCurrent(options);
+						options.loadMacro(selected+4,1);
+						MacroScreen.game.display.setCurrent(options);
 						options.repaint();
 						this.repaint();
 					}

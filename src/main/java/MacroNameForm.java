@@ -53,7 +53,7 @@ class MacroNameForm extends Form implements CommandListener
        {
 	   // Cancel returns to the macro screen and resets its state to 0.
 	   owner.display.setCurrent(owner);
-	   owner.state = 0;
+	   owner.paused = 0;
 	   owner.repaint();
        }
 	}

@@ -9,7 +9,7 @@ class RepaintTask extends TimerTask {
 	}
 	
 	public void run() {
-		if (target.state!=0) {
+		if (target.paused!=0) {
 			return;
 		}
 		target.repaint();
