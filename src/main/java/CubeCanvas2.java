@@ -738,8 +738,8 @@ class CubeCanvas2 extends FullCanvas {
     }
 
     /**
-     * Draws the wait text directly on the screen without clearing the background, then clears
-     * waitingScreen so the next paint draws the cube again.
+     * Draws the wait text directly on the screen without clearing the background, and clears
+     * waitingScreen before serviceRepaints, so the next paint draws the cube again.
      */
     protected void drawWaitScreen(Graphics g) {
 
@@ -749,9 +749,8 @@ class CubeCanvas2 extends FullCanvas {
         g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         g.drawString("Please", canvasWidth/2, canvasHeight -15, Graphics.BOTTOM | Graphics.HCENTER);
         g.drawString("wait", canvasWidth/2, canvasHeight -1, Graphics.BOTTOM | Graphics.HCENTER);
-        serviceRepaints();
-
         waitingScreen = false;
+        serviceRepaints();
     }
 
 }

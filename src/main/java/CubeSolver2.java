@@ -76,9 +76,9 @@ public class CubeSolver2
 				CubeSolver3.setStickerColor(pos,facelets[i][j]+1);
 			}
 		}
-		solutionLength=CubeSolver3.runSolver(false);
+		solutionLength=CubeSolver3.solve(false);
 		// valid is the negation of what solve() returns.
-		valid=!CubeSolver3.solve();
+		valid=!CubeSolver3.checkSolvable();
 		moveStack=CubeSolver3.resultQueue;
 		if(solveIt)
 		new CubeSolver(this,cubeState,moveStack);
