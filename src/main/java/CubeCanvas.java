@@ -348,6 +348,12 @@ class CubeCanvas extends FullCanvas
 		applyKey(macros[macroSlot][moveIndex][0]);
 		--macroRemaining;
 		macroMode = false;
+		// After the last step the player's own turn direction applies again.
+		if (macroRemaining == 0)
+		{
+			macroActive = false;
+			highlight = reverseTurns;
+		}
 	}
 	
 	static void scrambleCube()
@@ -437,6 +443,7 @@ class CubeCanvas extends FullCanvas
 				moveTotal -= 2;
 			}
 			applyKey(history[historyLength - 1][0]);
+			reverseTurns = highlight;
 			// applyKey adds one to historyLength, and for keys '1'..'9' also to moveTotal.
 			// Subtracting two leaves each one lower than before the undo.
 			historyLength -= 2;
