@@ -167,6 +167,7 @@ class CubeCanvas extends FullCanvas
 		justMoved = false;
 		solved = false;
 		reverseTurns = false;
+		highlight = false;
 		scrolling = false;
 		replaying = false;
 		scrollDirection = 0;
