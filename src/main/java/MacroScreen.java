@@ -110,6 +110,8 @@ class MacroScreen extends FullCanvas {
         this.paused = 0;
         this.viewMode = var2;
         macroNumber = var + 1;
+        // Recorded keys are plain turns, whatever direction a played step left.
+        inverted = false;
         editMenuOpen = false;
         modified = false;
         this.moveIndex = 0;
@@ -333,7 +335,8 @@ class MacroScreen extends FullCanvas {
                 applyTurn(var2);
                 applyTurn(var2);
                 applyTurn(var2);
-                --this.moveIndex;
+                // The undone move leaves the log too, so saveMacro does not record it.
+                keyLog[--this.moveIndex] = -1;
                 editMenuOpen = false;
                 this.repaint();
                 break;
