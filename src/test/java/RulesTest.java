@@ -1,0 +1,82 @@
+import static org.junit.Assert.*;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** The rules and error paths the jobs rest on. */
+public class RulesTest {
+
+    @Test
+    public void nameFormRefusesEmptyAndBuiltInNames() throws Exception {
+        Phone.start();
+        MacroNameForm form = new MacroNameForm(MenuCanvas.gameScreen);
+        for (String name : new String[] {"", "Switch 3 edges", "Twist 2 corners", "  none"}) {
+            form.nameField.setString(name);
+            assertFalse(name, form.isValidName());
+        }
+        form.nameField.setString("Mine");
+        assertTrue(form.isValidName());
+    }
+
+    @Test
+    public void nineRefusesAnUnpaintedOrImpossibleCube() throws Exception {
+        Phone.start();
+        Phone.choose(1);
+        CubeCanvas2 screen = MenuCanvas.helpScreen;
+        Phone.waitFor(() -> Phone.current() == screen);
+        Phone.press('9');
+        assertSame(screen, Phone.current());
+
+        int[][] flipped = Phone.turned(Phone.solved(), false, '1', '4');
+        int sticker = flipped[0][1];
+        flipped[0][1] = flipped[2][7];
+        flipped[2][7] = sticker;
+        CubeCanvas2.cubeState = flipped;
+        Phone.press('9');
+        assertSame(screen, Phone.current());
+        assertFalse(CubeCanvas.solvingMode);
+        Phone.press(Phone.LEFT_SOFT, () -> Phone.current() instanceof MenuCanvas);
+    }
+
+    static int[] keys(int... keys) {
+        int[] log = new int[200];
+        Arrays.fill(log, -1);
+        System.arraycopy(keys, 0, log, 0, keys.length);
+        return log;
+    }
+
+    @Test
+    public void solveDropsFourEqualMovesAndReversesThree() {
+        int[][] moves = new CubeState().solve(keys('1', '1', '1', '1', '2', '2', '2', '5'));
+        assertArrayEquals(new int[] {'2', 1}, moves[0]);
+        assertArrayEquals(new int[] {'5', 0}, moves[1]);
+        assertEquals(-1, moves[2][0]);
+    }
+
+    @Test
+    public void solveRewritesTheMovesAfterAWholeCubeTurn() {
+        int[][] moves = new CubeState().solve(keys('1', '#', '3', '7'));
+        assertArrayEquals(new int[] {'1', 0}, moves[0]);
+        assertArrayEquals(new int[] {'9', 0}, moves[1]);
+        assertArrayEquals(new int[] {'3', 1}, moves[2]);
+        assertEquals(-1, moves[3][0]);
+    }
+
+    @Test
+    public void scoresKeepTimeAndCountAndFormatHours() throws Exception {
+        Phone.start();
+        ScoreScreen scores = MenuCanvas.optionsScreen;
+        scores.setTime(3725000);
+        scores.setCount(1234);
+        assertEquals(3725000, scores.getTime());
+        assertEquals(1234, scores.getCount());
+        assertEquals("1:02:05", scores.formatTime(3725000));
+        assertEquals("0:09", scores.formatTime(9000));
+    }
+
+    @Test(expected = RubikException.class)
+    public void emptyStackThrows() {
+        new ObjectStack().pop();
+    }
+}
