@@ -4,11 +4,11 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The start-up restore builds a new MenuCanvas, so it runs in a JVM of its own. */
+/** Starts the splash again, as a new start-up does; it hands over to a new MenuCanvas, so this runs in a JVM of its own. */
 public class RestartTest {
 
     @Test
-    public void job04StartUpRestoresTheSavedGame() throws Exception {
+    public void startUpRestoresTheSavedGameAndSplashStarTogglesSound() throws Exception {
         Phone.start();
         Phone.choose(3);
         Phone.waitFor(() -> Phone.current() == MenuCanvas.settingsScreen);
@@ -17,13 +17,21 @@ public class RestartTest {
         int[][] cube = Phone.copy(CubeCanvas.cubeState);
         Phone.press(Phone.LEFT_SOFT, () -> Phone.current() instanceof MenuCanvas);
         long elapsed = System.currentTimeMillis() - CubeCanvas.startTime;
+        MenuCanvas before = (MenuCanvas) Phone.current();
 
-        MenuCanvas menu = new MenuCanvas(MenuCanvas.midlet);
+        boolean sound = SoundPlayer.enabled;
+        MenuCanvas.midlet.display.setCurrent(new SplashCanvas(MenuCanvas.midlet));
+        Phone.waitFor(() -> Phone.current() instanceof SplashCanvas);
+        Phone.press('*');
+        assertEquals(!sound, SoundPlayer.enabled);
+        Phone.waitFor(() -> Phone.current() instanceof MenuCanvas && Phone.current() != before);
+
+        MenuCanvas menu = (MenuCanvas) Phone.current();
         assertFalse(menu.loading);
         assertEquals(0, MenuCanvas.menuIndex);
         assertTrue(Arrays.deepEquals(cube, CubeCanvas.cubeState));
         assertEquals(2, CubeCanvas.moveTotal);
         long restored = System.currentTimeMillis() - CubeCanvas.startTime;
-        assertTrue(restored > 0 && restored <= elapsed + 1000);
+        assertTrue(restored > 0 && restored <= elapsed + 2000);
     }
 }
