@@ -190,12 +190,7 @@ public class JobsTest {
 
     @Test
     public void job08RecordNameAndSaveAnOwnMacro() throws Exception {
-        Phone.choose(2);
-        Phone.pick(4);
-        Phone.pick(0);
-        Phone.pick(1);
-        MacroScreen screen = MenuCanvas.gameScreen;
-        Phone.waitFor(() -> Phone.current() == screen);
+        MacroScreen screen = Phone.ownMacro(0, 1);
         assertEquals(0, screen.viewMode);
         for (int key : new int[] {'1', '1', '1', '4'}) {
             Phone.step(key);
@@ -228,12 +223,7 @@ public class JobsTest {
         store.addRecord("Two turns".getBytes(), 0, 9);
         store.addRecord(new byte[] {2, '1', '4', 0, 0, 1}, 0, 6);
         store.closeRecordStore();
-        Phone.choose(2);
-        Phone.pick(4);
-        Phone.pick(1);
-        Phone.pick(2);
-        MacroScreen screen = MenuCanvas.gameScreen;
-        Phone.waitFor(() -> Phone.current() == screen);
+        MacroScreen screen = Phone.ownMacro(1, 2);
         assertEquals(1, screen.viewMode);
         Phone.step('9');
         Phone.step('9');

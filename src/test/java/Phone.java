@@ -77,6 +77,16 @@ class Phone {
         press('5');
     }
 
+    /** Basic Tricks, its own-macro item, then an action (0 create, 1 play) on a slot's row. */
+    static MacroScreen ownMacro(int action, int row) throws Exception {
+        choose(2);
+        pick(4);
+        pick(action);
+        pick(row);
+        waitFor(() -> current() == MenuCanvas.gameScreen);
+        return MenuCanvas.gameScreen;
+    }
+
     /** A key on the game screen, taken on a timer tick once the last turn has animated. */
     static void play(int key) throws Exception {
         waitFor(() -> !CubeCanvas.justMoved && CubeCanvas.macroRemaining == 0);
