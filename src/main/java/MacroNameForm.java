@@ -51,7 +51,7 @@ class MacroNameForm extends Form implements CommandListener
        }
        else if(c == exitCommand || c == cancelCommand)
        {
-	   // Cancel returns to the macro screen and resets its state to 0.
+	   // Cancel returns to the macro screen and sets its paused flag back to 0.
 	   owner.display.setCurrent(owner);
 	   owner.paused = 0;
 	   owner.repaint();
