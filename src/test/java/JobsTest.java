@@ -274,10 +274,21 @@ public class JobsTest {
         Phone.press(Phone.LEFT_SOFT, () -> Phone.current() == MenuCanvas.settingsScreen);
         Phone.press(Phone.LEFT_SOFT, () -> Phone.current() instanceof MenuCanvas);
 
+        Phone.choose(1);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.helpScreen);
+        Phone.press(Phone.RIGHT_SOFT, () -> Phone.current() == help && help.scrnNo == 4);
+        Phone.press('1', () -> Phone.current() == MenuCanvas.helpScreen);
+        Phone.press(Phone.LEFT_SOFT, () -> Phone.current() instanceof MenuCanvas);
+
         Phone.choose(2);
         Phone.waitFor(() -> Phone.current() == MenuCanvas.solverScreen && MacroMenu.busy == 0);
         Phone.press('3', () -> Phone.current() == help && help.scrnNo == 2);
         Phone.press('1', () -> Phone.current() == MenuCanvas.solverScreen);
+        Phone.pick(0);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.gameScreen);
+        Phone.press(Phone.RIGHT_SOFT, () -> Phone.current() == help && help.scrnNo == 6);
+        Phone.press(Phone.LEFT_SOFT, () -> Phone.current() == MenuCanvas.gameScreen);
+        Phone.press(Phone.LEFT_SOFT);
         Phone.pick(5);
         Phone.waitFor(() -> Phone.current() instanceof MenuCanvas);
 
