@@ -6,7 +6,7 @@ import org.microemu.MIDletBridge;
 
 /** Starts the MIDlet once, headless, and drives it with key codes as the phone's keys send them. */
 class Phone {
-    static final int LEFT_SOFT = -6, RIGHT_SOFT = -7, UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4;
+    static final int LEFT_SOFT = -6, RIGHT_SOFT = -7;
     static DisplayAccess display;
 
     interface Condition {
@@ -111,12 +111,10 @@ class Phone {
         return stores != null && java.util.Arrays.asList(stores).contains(store);
     }
 
-    /** The strings a screen draws, in order. */
-    static java.util.List<String> texts(javax.microedition.lcdui.Canvas screen) throws Exception {
+    /** The strings the scores screen draws, in order. */
+    static java.util.List<String> texts(ScoreScreen screen) {
         java.util.List<String> texts = new java.util.ArrayList<>();
-        java.lang.reflect.Method paint = javax.microedition.lcdui.Canvas.class.getDeclaredMethod("paint", javax.microedition.lcdui.Graphics.class);
-        paint.setAccessible(true);
-        paint.invoke(screen, new javax.microedition.lcdui.Graphics() {
+        screen.paint(new javax.microedition.lcdui.Graphics() {
             public void drawString(String text, int x, int y, int anchor) {
                 texts.add(text);
             }
