@@ -33,8 +33,8 @@ class CubeState
 	 */
 	int[][] solve(int[] m)
 	{
-		// One row per move '1' to '9' (char codes 49 to 57). Column 0 serves the '*' marker,
-		// column 1 the '0' marker and column 2 the '#' marker. Each entry holds the replacement
+		// One row per move '1' to '9' (char codes 49 to 57). Column 0 serves the '0' marker,
+		// column 1 the '*' marker and column 2 the '#' marker. Each entry holds the replacement
 		// move and whether its direction flag flips.
 		int[][][] c = {{{49, 0}, {52, 1}, {55, 0}},
 					   {{50, 0}, {53, 1}, {56, 0}},
@@ -114,9 +114,9 @@ class CubeState
 	}
 
 	/**
-	 * Finds the last '#', '*' or '0' marker in mp and drops it. Every move after it is rewritten
-	 * through that marker's column of c, with the flag flipped where the table says 1; moves
-	 * before it stay. Example: {'1',0},{'#',0},{'3',0} gives {'1',0},{'9',0}. With no marker, mp
+	 * Finds the last '#', '*' or '0' marker before the last layer move in mp and drops it, with
+	 * the markers after that move. Every move after it is rewritten through that marker's column
+	 * of c, with the flag flipped where the table says 1; moves before it stay. Example: {'1',0},{'#',0},{'3',0} gives {'1',0},{'9',0}. With no marker, mp
 	 * itself is returned.
 	 */
 	int[][] reduceMoves(int[][] mp, int[][][] c)
@@ -131,9 +131,11 @@ class CubeState
 			td[i][0] = -1;
 			td[i][1] = 0;
 		}
+		// Whole-cube turns after the last layer move only change the view, so the search for the
+		// last move leaves them out.
 		for(int k = 199;k >= 0;k--)
 		{
-			if(mp[k][0] != -1)
+			if(mp[k][0] >= '1')
 			{	
 				lastIndex = k;
 				break;
@@ -145,8 +147,8 @@ class CubeState
 			{
 				case '#':
 				{	 
-					// A marker in the last position has nothing to rewrite, so it is kept and the
-					// scan goes on.
+					// A marker with no layer move after it has nothing to rewrite, so it is kept and
+					// the scan goes on.
 					if(i == lastIndex)
 						break;
 							
@@ -186,7 +188,7 @@ class CubeState
 					}
 					return moves;
 				}
-				case '*':
+				case '0':
 				{ 
 	 
 					if(i == lastIndex)
@@ -226,7 +228,7 @@ class CubeState
 					}
 					return moves;
 				}
-				case '0':
+				case '*':
 				{
 				   if(i == lastIndex)
 						break;

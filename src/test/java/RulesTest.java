@@ -64,6 +64,21 @@ public class RulesTest {
     }
 
     @Test
+    public void solveFoldsStarAndZeroThroughTheirColumnsAndSkipsALastWholeCubeTurn() {
+        CubeState model = new CubeState();
+        int[][] star = model.solve(keys('*', '1', '2'));
+        assertArrayEquals(new int[] {'4', 1}, star[0]);
+        assertArrayEquals(new int[] {'5', 1}, star[1]);
+        int[][] zero = model.solve(keys('0', '1', '2'));
+        assertArrayEquals(new int[] {'1', 0}, zero[0]);
+        assertArrayEquals(new int[] {'2', 0}, zero[1]);
+        int[][] last = model.solve(keys('1', '*', '2', '#', '3', '0'));
+        assertArrayEquals(new int[] {'*', 0}, last[1]);
+        assertArrayEquals(new int[] {'9', 0}, last[3]);
+        assertEquals(-1, last[4][0]);
+    }
+
+    @Test
     public void scoresKeepTimeAndCountAndFormatHours() throws Exception {
         Phone.start();
         ScoreScreen scores = MenuCanvas.optionsScreen;
