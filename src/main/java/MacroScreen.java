@@ -330,11 +330,15 @@ class MacroScreen extends FullCanvas {
                     return;
                 }
 
-                // three quarter turns undo the last move
+                // three quarter turns undo the last move; a whole-cube turn is undone as the
+                // three layer turns that applyMove gives it
                 int var2 = keyLog[this.moveIndex - 1];
-                applyTurn(var2);
-                applyTurn(var2);
-                applyTurn(var2);
+                int var6 = var2 == 35 ? 52 : var2 == 42 ? 55 : var2 == 48 ? 49 : var2;
+                for(int var7 = var6; var7 < var6 + (var6 == var2 ? 1 : 3); ++var7) {
+                    applyTurn(var7);
+                    applyTurn(var7);
+                    applyTurn(var7);
+                }
                 // The undone move leaves the log too, so saveMacro does not record it.
                 keyLog[--this.moveIndex] = -1;
                 editMenuOpen = false;
@@ -353,6 +357,10 @@ class MacroScreen extends FullCanvas {
                     for(int var3 = 0; var3 < 9; ++var3) {
                         cube[var5][var3] = cube[var5][4];
                     }
+                }
+
+                for(var5 = 0; var5 < 200; ++var5) {
+                    keyLog[var5] = -1;
                 }
 
                 editMenuOpen = false;

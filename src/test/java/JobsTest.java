@@ -199,22 +199,46 @@ public class JobsTest {
         Phone.hold(Phone.RIGHT_SOFT);
         Phone.step('1');
         assertTrue(Arrays.deepEquals(Phone.turned(Phone.solved(), true, '1'), MacroScreen.cube));
-
+        // undo of a whole-cube turn turns the cube back
+        Phone.step('*');
         Phone.hold(Phone.RIGHT_SOFT);
         Phone.waitFor(() -> MacroScreen.editMenuOpen);
-        Phone.press('9', () -> Phone.current() instanceof MacroNameForm);
-        MacroNameForm form = (MacroNameForm) Phone.current();
-        form.nameField.setString("Quarter back");
-        java.lang.reflect.Field ok = MacroNameForm.class.getDeclaredField("saveCommand");
-        ok.setAccessible(true);
-        Phone.display.commandAction((javax.microedition.lcdui.Command) ok.get(form), form);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.solverScreen);
+        Phone.step('1');
+        assertTrue(Arrays.deepEquals(Phone.turned(Phone.solved(), true, '1'), MacroScreen.cube));
+
+        saveAs("Quarter back");
         assertEquals("Quarter back", new String(Phone.record("Macros6", 1)));
         assertArrayEquals(new byte[] {1, '1', 0, 1}, Phone.record("Macros6", 2));
+
+        // reset, then one move, saves that one move
+        Phone.pick(0);
+        Phone.pick(1);
+        Phone.waitFor(() -> Phone.current() == screen);
+        Phone.step('2');
+        Phone.step('5');
+        Phone.hold(Phone.RIGHT_SOFT);
+        Phone.waitFor(() -> MacroScreen.editMenuOpen);
+        Phone.step('3');
+        Phone.step('2');
+        saveAs("One turn");
+        assertArrayEquals(new byte[] {1, '2', 0, 0}, Phone.record("Macros6", 2));
 
         Phone.pick(3);
         Phone.pick(5);
         Phone.waitFor(() -> Phone.current() instanceof MenuCanvas);
+    }
+
+    /** From the macro screen: the edit menu's save, a name, then OK. */
+    static void saveAs(String name) throws Exception {
+        Phone.hold(Phone.RIGHT_SOFT);
+        Phone.waitFor(() -> MacroScreen.editMenuOpen);
+        Phone.press('9', () -> Phone.current() instanceof MacroNameForm);
+        MacroNameForm form = (MacroNameForm) Phone.current();
+        form.nameField.setString(name);
+        java.lang.reflect.Field ok = MacroNameForm.class.getDeclaredField("saveCommand");
+        ok.setAccessible(true);
+        Phone.display.commandAction((javax.microedition.lcdui.Command) ok.get(form), form);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.solverScreen);
     }
 
     @Test
