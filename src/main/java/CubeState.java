@@ -116,8 +116,8 @@ class CubeState
 	/**
 	 * Finds the last '#', '*' or '0' marker before the last layer move in mp and drops it, with
 	 * the markers after that move. Every move after it is rewritten through that marker's column
-	 * of c, with the flag flipped where the table says 1; moves before it stay. Example: {'1',0},{'#',0},{'3',0} gives {'1',0},{'9',0}. With no marker, mp
-	 * itself is returned.
+	 * of c, with the flag flipped where the table says 1; moves before it stay. Example:
+	 * {'1',0},{'#',0},{'3',0} gives {'1',0},{'9',0}. With no marker, mp itself is returned.
 	 */
 	int[][] reduceMoves(int[][] mp, int[][][] c)
 	{
