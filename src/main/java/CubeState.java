@@ -27,8 +27,9 @@ class CubeState
 
 	/**
 	 * Compacts a list of move char codes that ends at -1. Four equal moves in a row make a full
-	 * turn and are dropped. Three equal moves become one move with flag 1, the reverse turn:
-	 * '2','2','2','5' gives {'2',1},{'5',0}. Reads run up to three entries past the current one,
+	 * turn and are dropped. Three equal layer moves become one move with flag 1, the reverse turn:
+	 * '2','2','2','5' gives {'2',1},{'5',0}; three whole-cube turns stay, as reduceMoves folds a
+	 * marker forward whatever its flag. Reads run up to three entries past the current one,
 	 * so m is expected to hold 200 entries.
 	 */
 	int[][] solve(int[] m)
@@ -75,7 +76,7 @@ class CubeState
 				}
 				if(i < 197) 
 				{
-					if(((m[i] == m[i+1]) & (m[i] == m[i+2])))
+					if(((m[i] == m[i+1]) & (m[i] == m[i+2]) & (m[i] >= '1')))
 					{
 						mp[n][0] = m[i];
 						mp[n][1] = 1;

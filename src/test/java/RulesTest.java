@@ -79,6 +79,19 @@ public class RulesTest {
     }
 
     @Test
+    public void solveKeepsThreeEqualWholeCubeTurnsAsPlainTurns() {
+        int[][] moves = new CubeState().solve(keys('*', '*', '*', '3'));
+        assertArrayEquals(new int[] {'*', 0}, moves[0]);
+        assertArrayEquals(new int[] {'*', 0}, moves[1]);
+        assertArrayEquals(new int[] {'6', 1}, moves[2]);
+        assertEquals(-1, moves[3][0]);
+        // played, then turned on by the folded-out '*', it gives the recorded cube
+        int[][] played = Phone.turned(Phone.turned(Phone.solved(), false, '7', '8', '9', '7', '8', '9'), true, '6');
+        int[][] recorded = Phone.turned(Phone.solved(), false, '7', '8', '9', '7', '8', '9', '7', '8', '9', '3');
+        assertTrue(Arrays.deepEquals(recorded, Phone.turned(played, false, '7', '8', '9')));
+    }
+
+    @Test
     public void scoresKeepTimeAndCountAndFormatHours() throws Exception {
         Phone.start();
         ScoreScreen scores = MenuCanvas.optionsScreen;
