@@ -464,11 +464,13 @@ class MacroScreen extends FullCanvas {
                 --this.turnLogIndex;
             }
 
-            // A whole-cube turn is three layer turns with no inverted repeat here. wholeCubeTurn
-            // makes paint skip the turn sound.
-            applyTurn((int)52);
-            applyTurn((int)53);
-            applyTurn((int)54);
+            // A whole-cube turn is three layer turns, done three times when inverted, which turns
+            // the cube back. wholeCubeTurn makes paint skip the turn sound.
+            for(int var2 = inverted ? 3 : 1; var2 > 0; --var2) {
+                applyTurn((int)52);
+                applyTurn((int)53);
+                applyTurn((int)54);
+            }
             wholeCubeTurn = true;
             turnAxis = 2;
             // Starting at 2 gives three paints. Paint draws frames 2, 1 and 0, plays the sound at
@@ -487,9 +489,11 @@ class MacroScreen extends FullCanvas {
                 --this.turnLogIndex;
             }
 
-            applyTurn((int)55);
-            applyTurn((int)56);
-            applyTurn((int)57);
+            for(int var2 = inverted ? 3 : 1; var2 > 0; --var2) {
+                applyTurn((int)55);
+                applyTurn((int)56);
+                applyTurn((int)57);
+            }
             wholeCubeTurn = true;
             turnAxis = 2;
             animFrames = 2;
@@ -506,9 +510,11 @@ class MacroScreen extends FullCanvas {
                 --this.turnLogIndex;
             }
 
-            applyTurn((int)49);
-            applyTurn((int)50);
-            applyTurn((int)51);
+            for(int var2 = inverted ? 3 : 1; var2 > 0; --var2) {
+                applyTurn((int)49);
+                applyTurn((int)50);
+                applyTurn((int)51);
+            }
             wholeCubeTurn = true;
             turnAxis = 2;
             animFrames = 2;

@@ -244,15 +244,22 @@ public class JobsTest {
     @Test
     public void job09PlayAndDeleteAnOwnMacro() throws Exception {
         javax.microedition.rms.RecordStore store = javax.microedition.rms.RecordStore.openRecordStore("Macros7", true);
-        store.addRecord("Two turns".getBytes(), 0, 9);
-        store.addRecord(new byte[] {2, '1', '4', 0, 0, 1}, 0, 6);
+        store.addRecord("Three turns".getBytes(), 0, 11);
+        store.addRecord(new byte[] {3, '1', '*', '4', 0, 0, 0, 1}, 0, 8);
         store.closeRecordStore();
         MacroScreen screen = Phone.ownMacro(1, 2);
         assertEquals(1, screen.viewMode);
         Phone.step('9');
         Phone.step('9');
-        int[][] expected = Phone.turned(Phone.turned(Phone.solved(), false, '1'), true, '4');
+        Phone.step('9');
+        int[][] expected = Phone.turned(Phone.turned(Phone.solved(), false, '1', '7', '8', '9'), true, '4');
         assertTrue(Arrays.deepEquals(expected, MacroScreen.cube));
+        // stepping back over the whole-cube turn too gives the start cube
+        Phone.step('7');
+        Phone.step('7');
+        Phone.step('7');
+        assertEquals(0, screen.moveIndex);
+        assertTrue(Arrays.deepEquals(Phone.solved(), MacroScreen.cube));
 
         Phone.press(Phone.LEFT_SOFT);
         Phone.pick(2);
