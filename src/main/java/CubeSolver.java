@@ -21,14 +21,14 @@ class CubeSolver {
 		for (int a=0;a < referenceObject.solutionLength;a++) {
 			moveValue = ((Integer)moveInput.pop()).intValue();
 			moveOutput.push(new Integer(moveValue));
-			// a value outside 1..12 is followed by the actual move
-			if ((moveValue < 1)|(moveValue > 12)) {
+			// a value outside 0..12, other than 50, is followed by the actual move
+			if ((moveValue < 0)|(moveValue > 12)&(moveValue != 50)) {
 				moveValue = ((Integer)moveInput.pop()).intValue();
 				moveOutput.push(new Integer(moveValue));
 			}
 			// A move value matching neither this test nor a case in the switch leaves the cube
 			// unchanged.
-			if ((moveValue == 2)|(moveValue == 3)|
+			if ((moveValue == 0)|(moveValue == 50)|(moveValue == 2)|(moveValue == 3)|
 				(moveValue == 6)|(moveValue == 7)|
 				(moveValue == 10)|(moveValue == 11)) {
 				applyMove(moveValue);
@@ -94,6 +94,12 @@ class CubeSolver {
 		moveArray.push(new Integer(0));
 		moveArray.push(new Integer(3));
 		moveArray.push(new Integer(3));
+		// the second step: 5 and 12 are three turns of 11 and 6
+		moveArray.push(new Integer(5));
+		moveArray.push(new Integer(12));
+		moveArray.push(new Integer(50));
+		moveArray.push(new Integer(50));
+		moveArray.push(new Integer(50));
 		applyMove(7);
 		applyMove(7);
 		applyMove(0);
@@ -113,19 +119,25 @@ class CubeSolver {
 		applyMove(50);
 		referenceObject.setState(cube,false);
 		
-		// One entry already on moveStack is dropped before the correction goes in.
+		// One entry already on moveStack, the leading 13 that CubeSolver3 puts first, is dropped
+		// before the correction goes in.
 		if (referenceObject.moveStack.count > 0) {
 			referenceObject.moveStack.pop();
 		}
-		// Pushed as 3, 3, 0, 0, 7, 7, so a 7 ends up nearest the top.
+		// Pushed as 50, 50, 50, 12, 5, 3, 3, 0, 0, 7, 7, so a 7 ends up nearest the top.
 		referenceObject.moveStack.push(moveArray.pop());
 		referenceObject.moveStack.push(moveArray.pop());
 		referenceObject.moveStack.push(moveArray.pop());
 		referenceObject.moveStack.push(moveArray.pop());
 		referenceObject.moveStack.push(moveArray.pop());
 		referenceObject.moveStack.push(moveArray.pop());
-		// Only outputCount-1 entries are moved, so the first entry read from the input is left
-		// out; the rest land above the correction.
+		referenceObject.moveStack.push(moveArray.pop());
+		referenceObject.moveStack.push(moveArray.pop());
+		referenceObject.moveStack.push(moveArray.pop());
+		referenceObject.moveStack.push(moveArray.pop());
+		referenceObject.moveStack.push(moveArray.pop());
+		// Only outputCount-1 entries are moved, so the first entry read from the input, that same
+		// leading 13, is left out; the rest land above the correction.
 		for (int a=0;a < outputCount-1;a++) {
 			value = moveOutput.pop();
 			referenceObject.moveStack.push(value);

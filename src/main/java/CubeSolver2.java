@@ -99,9 +99,9 @@ public class CubeSolver2
 		  ObjectStack moves=moveStack; 
 		  int nMove=((Integer)moves.pop()).intValue();
 		  
-		  // Only one out-of-range entry is skipped; if the next is also outside 0 to 12, the
-		  // method returns 0.
-		  if((nMove<0)|(nMove>12))
+		  // Only one out-of-range entry is skipped; if the next is also outside 0 to 12 and not 50,
+		  // the method returns 0.
+		  if((nMove<0)|(nMove>12)&(nMove!=50))
 		  {	
 			  nMove=((Integer)moves.pop()).intValue(); 
 		  }
@@ -148,6 +148,9 @@ public class CubeSolver2
 		  case 12:
 			  nextMove=-51;
 			  break;		  
+		  case 50:
+			  nextMove=50;//'2'
+			  break;
 		  }
 		  
 		  return nextMove;	  

@@ -92,6 +92,22 @@ public class RulesTest {
     }
 
     @Test
+    public void solverCorrectionKeepsEveryTurnItMakes() {
+        int[][] cube = Phone.turned(Phone.solved(), false, '1');
+        CubeSolver2 solver = new CubeSolver2(Phone.copy(cube));
+        // a list that does not solve the cube: the leading 13, then move 2 ('4')
+        ObjectStack wrong = new ObjectStack();
+        wrong.push(new Integer(2));
+        wrong.push(new Integer(13));
+        solver.solutionLength = 1;
+        new CubeSolver(solver, Phone.copy(cube), wrong);
+        for (int move = solver.nextMove(); move != -1; move = solver.nextMove()) {
+            cube = Phone.turned(cube, move < 0, Math.abs(move));
+        }
+        assertTrue(Phone.isSolved(cube));
+    }
+
+    @Test
     public void scoresKeepTimeAndCountAndFormatHours() throws Exception {
         Phone.start();
         ScoreScreen scores = MenuCanvas.optionsScreen;
