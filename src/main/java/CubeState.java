@@ -109,7 +109,7 @@ class CubeState
 					endIndex++;
 				}
 			}
-			moves = reduceMoves(mp, c);
+			moves = reduceMoves(moves, c);
 		}
 		return moves;
 	}

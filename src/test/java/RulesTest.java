@@ -72,23 +72,22 @@ public class RulesTest {
         int[][] zero = model.solve(keys('0', '1', '2'));
         assertArrayEquals(new int[] {'1', 0}, zero[0]);
         assertArrayEquals(new int[] {'2', 0}, zero[1]);
+        // each whole-cube turn before the last move is folded, the last one is left out
         int[][] last = model.solve(keys('1', '*', '2', '#', '3', '0'));
-        assertArrayEquals(new int[] {'*', 0}, last[1]);
-        assertArrayEquals(new int[] {'9', 0}, last[3]);
-        assertEquals(-1, last[4][0]);
+        assertArrayEquals(new int[] {'5', 1}, last[1]);
+        assertArrayEquals(new int[] {'9', 0}, last[2]);
+        assertEquals(-1, last[3][0]);
     }
 
     @Test
-    public void solveKeepsThreeEqualWholeCubeTurnsAsPlainTurns() {
+    public void solveFoldsThreeEqualWholeCubeTurnsAsPlainTurns() {
         int[][] moves = new CubeState().solve(keys('*', '*', '*', '3'));
-        assertArrayEquals(new int[] {'*', 0}, moves[0]);
-        assertArrayEquals(new int[] {'*', 0}, moves[1]);
-        assertArrayEquals(new int[] {'6', 1}, moves[2]);
-        assertEquals(-1, moves[3][0]);
-        // played, then turned on by the folded-out '*', it gives the recorded cube
-        int[][] played = Phone.turned(Phone.turned(Phone.solved(), false, '7', '8', '9', '7', '8', '9'), true, '6');
+        assertArrayEquals(new int[] {'4', 0}, moves[0]);
+        assertEquals(-1, moves[1][0]);
+        // played, then turned on by the folded-out turns, it gives the recorded cube
+        int[][] played = Phone.turned(Phone.solved(), false, '4');
         int[][] recorded = Phone.turned(Phone.solved(), false, '7', '8', '9', '7', '8', '9', '7', '8', '9', '3');
-        assertTrue(Arrays.deepEquals(recorded, Phone.turned(played, false, '7', '8', '9')));
+        assertTrue(Arrays.deepEquals(recorded, Phone.turned(played, false, '7', '8', '9', '7', '8', '9', '7', '8', '9')));
     }
 
     @Test
