@@ -526,7 +526,7 @@ class CubeCanvas extends FullCanvas
 		{
 			if (scrollDirection == 1)
 			{
-				if (moveTotal >= replayHistory[0][0] + 1)
+				if (moveTotal >= replayHistory[0][0])
 				{
 					scrolling = false;
 				}
@@ -567,7 +567,7 @@ class CubeCanvas extends FullCanvas
 			moveTotal -= 2;
 			replaying = false;
 		}
-		else if (i == 57 & moveTotal < replayHistory[0][0] + 1)
+		else if (i == 57 & moveTotal < replayHistory[0][0])
 		{
 			replaying = true;
 			reverseTurns = replayHistory[moveTotal + 1][1] != 0;

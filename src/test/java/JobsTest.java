@@ -156,6 +156,8 @@ public class JobsTest {
             Phone.play('9');
         }
         assertTrue(CubeCanvas.isSolved());
+        // play-on from the last move stops, and '7' still steps back
+        Phone.press('6', () -> CubeCanvas.lastKeyCode == -100);
         Phone.play('7');
         assertEquals(length - 1, CubeCanvas.moveTotal);
         assertFalse(CubeCanvas.isSolved());
