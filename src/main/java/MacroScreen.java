@@ -395,7 +395,7 @@ class MacroScreen extends FullCanvas {
         // back. 8 is left alone because keyPressed uses it to stop.
         if(var != 56 && this.autoPlay) {
             if(this.autoDirection == 1) {
-                if(this.moveIndex >= macros[macroNumber - 1][0][0] + 1) {
+                if(this.moveIndex >= macros[macroNumber - 1][0][0]) {
                     this.autoPlay = false;
                 } else {
                     var = 57;
@@ -432,7 +432,7 @@ class MacroScreen extends FullCanvas {
             // moveIndex 3 it undoes move 3 and leaves 2.
             this.moveIndex -= 2;
             this.playingMacro = false;
-        } else if(var == 57 & this.moveIndex < macros[macroNumber - 1][0][0] + 1) {
+        } else if(var == 57 & this.moveIndex < macros[macroNumber - 1][0][0]) {
             this.playingMacro = true;
             modified = false;
             // Entries start at 1 because slot 0 holds the count. So stepping forward plays entry
