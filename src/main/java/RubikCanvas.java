@@ -21,9 +21,10 @@ class RubikCanvas extends FullCanvas {
      */
     static int pageNo=0;
     /**
-     * -100 is not a key that turnPage acts on, so the first paint turns no page.
+     * 57 is a valid key code that turnPage does not act on, so the first paint turns no page and
+     * getGameAction does not meet an invalid code.
      */
-    static int lastKey=-100;
+    static int lastKey=57;
     static SoundPlayer click=new SoundPlayer("/wav/click.wav",2852,1);
     /**
      * Fixed layout size. The black softkey bar is drawn at height-16 = 192, and the text rows are
