@@ -119,6 +119,15 @@ class CubeCanvas extends FullCanvas
 			}
 			catch (Exception err)
 			{
+				// closes a store that opened but could not be read; a store that did not open
+				// was not set here, so closing the older one fails and is ignored
+				try
+				{
+					recordStore.closeRecordStore();
+				}
+				catch (Exception closeErr)
+				{
+				}
 			}
 		}
 

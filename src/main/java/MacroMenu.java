@@ -34,6 +34,10 @@ class MacroMenu extends FullCanvas
 	int ready;
 	static SoundPlayer clickSound = new SoundPlayer("/wav/click.wav", 852, 1);	
 	/**
+	 * One timer for every open, so opening the menu again starts no new thread.
+	 */
+	static Timer timer = new Timer();
+	/**
 	 * All drawing coordinates assume this fixed screen size.
 	 */
 	static int screenWidth=176;
@@ -115,7 +119,6 @@ class MacroMenu extends FullCanvas
 		}
 		
 		RepaintTask2 repaintTask2 = new RepaintTask2(this);
-        Timer timer = new Timer();
         // Runs once, 200 ms from now.
         timer.schedule(repaintTask2, 200);
     }

@@ -699,13 +699,19 @@ class MacroScreen extends FullCanvas {
             var5.printStackTrace();
         }
 
+        RecordStore store = null;
         try {
-            RecordStore store = RecordStore.openRecordStore("Macros" + macroNumber, true);
+            store = RecordStore.openRecordStore("Macros" + macroNumber, true);
             store.addRecord(macroName.getBytes(), 0, macroName.length());
             store.addRecord(var9, 0, 2 * var1 + 2);
             store.closeRecordStore();
         } catch (Exception var6) {
             var6.printStackTrace();
+            // a failed add leaves the store open; close it, or the next save cannot delete it
+            try {
+                store.closeRecordStore();
+            } catch (Exception var7) {
+            }
         }
 
         System.out.println("Macros" + macroNumber);

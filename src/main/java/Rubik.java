@@ -15,6 +15,7 @@ public class Rubik extends MIDlet {
 			// Opening without create fails when the store does not exist yet, so that exception is
 			// what writes the default macros and score on first run.
 			store = RecordStore.openRecordStore("Macros1",false);
+			store.closeRecordStore();
 		} 
 		catch (Exception e) {
 			e.printStackTrace();

@@ -42,11 +42,15 @@ public class SoundPlayer
 		InputStream stream;
 		stream = getClass().getResourceAsStream(resoureName);
 		
-		// streamLength must be the resource's size in bytes; a single read may fill less, leaving
-		// the tail as zeros.
+		// streamLength must be the resource's size in bytes; reads go on until the buffer is full
+		// or the resource ends.
 		byte temp[]= new byte[streamLength];
 		try {
-			stream.read(temp,0,temp.length);
+			int filled = 0, got;
+			while (filled < temp.length && (got = stream.read(temp,filled,temp.length-filled)) > 0) {
+				filled += got;
+			}
+			stream.close();
 		} 
 		catch (Exception e) {
 			e.printStackTrace();
