@@ -125,17 +125,9 @@ class CubeSolver {
 			referenceObject.moveStack.pop();
 		}
 		// Pushed as 50, 50, 50, 12, 5, 3, 3, 0, 0, 7, 7, so a 7 ends up nearest the top.
-		referenceObject.moveStack.push(moveArray.pop());
-		referenceObject.moveStack.push(moveArray.pop());
-		referenceObject.moveStack.push(moveArray.pop());
-		referenceObject.moveStack.push(moveArray.pop());
-		referenceObject.moveStack.push(moveArray.pop());
-		referenceObject.moveStack.push(moveArray.pop());
-		referenceObject.moveStack.push(moveArray.pop());
-		referenceObject.moveStack.push(moveArray.pop());
-		referenceObject.moveStack.push(moveArray.pop());
-		referenceObject.moveStack.push(moveArray.pop());
-		referenceObject.moveStack.push(moveArray.pop());
+		while (!moveArray.isEmpty()) {
+			referenceObject.moveStack.push(moveArray.pop());
+		}
 		// Only outputCount-1 entries are moved, so the first entry read from the input, that same
 		// leading 13, is left out; the rest land above the correction.
 		for (int a=0;a < outputCount-1;a++) {
