@@ -97,18 +97,6 @@ class CubeState
 		// early stop.
 		for(int q = 0;q < 50;q++)
 		{
-			for(int i = 0;i < 200;i++)
-			{
-				if((i >= endIndex))
-				{	
-					if(moves[i][0] == -1)
-						break;
-					mp[n][0] = moves[i][0];
-					mp[n][1] = moves[i][1];
-					n++;
-					endIndex++;
-				}
-			}
 			moves = reduceMoves(moves, c);
 		}
 		return moves;
