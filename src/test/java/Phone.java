@@ -92,7 +92,8 @@ class Phone {
         waitFor(() -> !CubeCanvas.justMoved && CubeCanvas.macroRemaining == 0);
         int history = CubeCanvas.historyLength;
         boolean highlight = CubeCanvas.highlight;
-        press(key, () -> CubeCanvas.historyLength != history || CubeCanvas.highlight != highlight);
+        pressOnTick(key, () -> CubeCanvas.historyLength != history || CubeCanvas.highlight != highlight,
+                () -> CubeCanvas.lastKeyCode == -100);
         // a solved cube stops the painting, and with it the turn's animation
         waitFor(() -> !CubeCanvas.justMoved && CubeCanvas.macroRemaining == 0 || MenuCanvas.settingsScreen.frozen);
     }
@@ -102,8 +103,19 @@ class Phone {
         MacroScreen screen = MenuCanvas.gameScreen;
         waitFor(() -> !MacroScreen.animating);
         int index = screen.moveIndex;
-        press(key, () -> screen.moveIndex != index);
+        pressOnTick(key, () -> screen.moveIndex != index, () -> screen.keyCode == -100);
         waitFor(() -> !MacroScreen.animating);
+    }
+
+    /**
+     * Presses until a timer tick takes the key. A tick clears the key after handling it, so a
+     * press that lands while the tick runs is cleared unread; that press is made again.
+     */
+    static void pressOnTick(int key, Condition taken, Condition cleared) throws Exception {
+        for (int tries = 0; !taken.holds() && tries < 3; tries++) {
+            press(key, () -> taken.holds() || cleared.holds());
+        }
+        waitFor(taken);
     }
 
     static boolean exists(String store) {
