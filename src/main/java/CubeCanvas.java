@@ -75,8 +75,8 @@ class CubeCanvas extends FullCanvas
 	
 	public CubeCanvas(Rubik midlet)
 	{
-		moveEngine = midlet.menuScreen;
-		renderer = midlet.helpScreen;
+		moveEngine = midlet.cubeState;
+		renderer = midlet.renderer;
 		try
 		{
 			hintIcon = Image.createImage("/icons/shit.png");
@@ -86,9 +86,9 @@ class CubeCanvas extends FullCanvas
 			err.printStackTrace();
 		}
 		display = Display.getDisplay(midlet);
-		cubeImage = midlet.resultScreen.buffer;
+		cubeImage = midlet.menu.buffer;
 		rubik = midlet;
-		menu = midlet.resultScreen;
+		menu = midlet.menu;
 		screenState = 1;
 
 		scheduleRepaint();
@@ -942,8 +942,8 @@ class CubeCanvas extends FullCanvas
 			graphics.drawString(title, screenWidth / 2 - font.stringWidth(title) / 2, screenHeight / 2 - 15, Graphics.TOP | Graphics.LEFT);
 			String subtitle = "The Cube is solved.";
 			graphics.drawString(subtitle, screenWidth / 2 - font.stringWidth(subtitle) / 2, screenHeight / 2 + 5, Graphics.TOP | Graphics.LEFT);
-			bestTime = MenuCanvas.optionsScreen.getTime();
-			bestMoves = MenuCanvas.optionsScreen.getCount();
+			bestTime = MenuCanvas.scoreScreen.getTime();
+			bestMoves = MenuCanvas.scoreScreen.getCount();
 			System.out.println("B " + bestTime + " " + bestMoves);
 			System.out.println("C " + (currentTime - startTime) + " " + moveTotal);
 			// & binds tighter than ||, so a lower move count alone passes, even on a frame that
@@ -954,7 +954,7 @@ class CubeCanvas extends FullCanvas
 				String recordText = "Gained new record";
 				graphics.drawString(recordText, screenWidth / 2 - font.stringWidth(recordText) / 2, screenHeight / 2 + 35, Graphics.TOP | Graphics.LEFT);
 
-				ScoreScreen scores = MenuCanvas.optionsScreen;
+				ScoreScreen scores = MenuCanvas.scoreScreen;
 				now = new Date();
 				currentTime = now.getTime();
 				// Each best is replaced separately, only when beaten, using a fresh time.

@@ -82,8 +82,8 @@ class CubeCanvas2 extends FullCanvas {
      * renderer, solver and menu screen from Rubik.
      */
     public CubeCanvas2(Rubik r) {
-        renderer = r.helpScreen;                               // Store renderer reference
-        solver = r.menuScreen;                                 // Store solver reference
+        renderer = r.renderer;                               // Store renderer reference
+        solver = r.cubeState;                                 // Store solver reference
 
        // Load images
         try {
@@ -98,9 +98,9 @@ class CubeCanvas2 extends FullCanvas {
         display = Display.getDisplay(r);                   // Get display from Rubik instance
         // The painting screen and the menu draw into the same image, so neither may rely on its
         // contents surviving a screen switch.
-        panelImage = r.resultScreen.buffer;                     // Reuse result buffer for main UI
+        panelImage = r.menu.buffer;                     // Reuse the menu's buffer
         rubik = r;
-        menu = r.resultScreen;
+        menu = r.menu;
     }
 
     /**
@@ -600,7 +600,7 @@ class CubeCanvas2 extends FullCanvas {
         }
         // Released before switching away. reset() loads it again.
         paintImage = null;                                  // Release the template image
-        pendingScreen = MenuCanvas.settingsScreen;              // Solution screen
+        pendingScreen = MenuCanvas.playScreen;              // Solution screen
         pendingScreen.startGame(1);
 
         // Copied value by value after startGame(1), so the painted colours overwrite whatever that
@@ -612,7 +612,7 @@ class CubeCanvas2 extends FullCanvas {
         }
 
         CubeCanvas.replayHistory = moves;                                     // Store solution moves
-        display.setCurrent(pendingScreen);                                    // Switch display to solver screen
+        display.setCurrent(pendingScreen);                                    // Switch display to solution screen
         CubeCanvas.repaintNeeded = true;                                      // Flag repaint needed
         pendingScreen = null;                                               // Clear reference to pendingScreen
     }

@@ -72,9 +72,9 @@ class MacroScreen extends FullCanvas {
 
     public MacroScreen(Rubik rubik) {
         game = rubik;
-        cubeState = game.menuScreen;
-        renderer = game.helpScreen;
-        buffer = rubik.resultScreen.buffer;
+        cubeState = game.cubeState;
+        renderer = game.renderer;
+        buffer = rubik.menu.buffer;
 
         try {
             editIcon = Image.createImage("/icons/117110.png");

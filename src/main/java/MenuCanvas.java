@@ -24,16 +24,16 @@ class MenuCanvas extends FullCanvas
 	private static Image offImage;
 	/** The midlet */
 	static Rubik midlet;
-	/** Cube entry screen */
-	static CubeCanvas settingsScreen;
-	/** Solving process screen */
-	static CubeCanvas2 helpScreen;
+	/** Play and solution screen */
+	static CubeCanvas playScreen;
+	/** Cube entry (painting) screen */
+	static CubeCanvas2 paintScreen;
 	/** Macros entry screen */
-	static MacroScreen gameScreen;
+	static MacroScreen macroScreen;
 	/** Macros menu screen */
-	static MacroMenu solverScreen;
+	static MacroMenu macroMenu;
 	/** Score table screen */
-	static ScoreScreen optionsScreen;
+	static ScoreScreen scoreScreen;
 	/** About/help screen */
 	static RubikCanvas aboutScreen;
     /** Selected menu item */
@@ -63,7 +63,7 @@ class MenuCanvas extends FullCanvas
 
 	  MenuCanvas(Rubik midlet)
 	  {
-	      midlet.resultScreen = this;
+	      midlet.menu = this;
 	      loading = true;
 	      menuIndex = 1;
           try
@@ -80,12 +80,12 @@ class MenuCanvas extends FullCanvas
 
 		  // Assigns the static field, which all instances share.
 		  this.midlet = midlet;
-		  optionsScreen = new ScoreScreen(this);
+		  scoreScreen = new ScoreScreen(this);
 		  aboutScreen = new RubikCanvas(this);
-		  helpScreen = new CubeCanvas2(midlet);
-		  gameScreen = new MacroScreen(midlet);
-		  solverScreen = new MacroMenu(this, gameScreen);
-		  settingsScreen = new CubeCanvas(midlet);
+		  paintScreen = new CubeCanvas2(midlet);
+		  macroScreen = new MacroScreen(midlet);
+		  macroMenu = new MacroMenu(this, macroScreen);
+		  playScreen = new CubeCanvas(midlet);
           try
           {
              // The store is opened without create, so a missing store throws and leaves loading
@@ -96,17 +96,17 @@ class MenuCanvas extends FullCanvas
 			 byte[] b = r.getRecord(1);
 			 r.closeRecordStore();
 			 int q = 0;
-			 settingsScreen.startGame(0);
+			 playScreen.startGame(0);
 			 for(int i = 0;i < 6;i++)
 		     for(int j = 0;j < 9;j++)
 			 {
-				 settingsScreen.cubeState[i][j] = b[q];
+				 playScreen.cubeState[i][j] = b[q];
 			  	 q++;
 			 }
-			 settingsScreen.currentTime = (new Date()).getTime();
-			 settingsScreen.startTime = settingsScreen.currentTime - b[56]*1000000 - b[57]*10000 -
+			 playScreen.currentTime = (new Date()).getTime();
+			 playScreen.startTime = playScreen.currentTime - b[56]*1000000 - b[57]*10000 -
 	           b[58]*100 - b[59];
-			 settingsScreen.moveTotal = ((b[54]) * 100 + b[55]);
+			 playScreen.moveTotal = ((b[54]) * 100 + b[55]);
 			 // Reached only if every read succeeded. On a failure partway through, startGame and
 			 // some stickers may already be applied.
 			 loading = false;
@@ -160,19 +160,19 @@ class MenuCanvas extends FullCanvas
               case 0:
                  if(screenState == 2)
 				 {
-					 settingsScreen.loadBackground();
-					 settingsScreen.loadMacros();
-					 midlet.display.setCurrent( settingsScreen);
-					 settingsScreen.screenState = 0;
+					 playScreen.loadBackground();
+					 playScreen.loadMacros();
+					 midlet.display.setCurrent( playScreen);
+					 playScreen.screenState = 0;
 				 }
 				 else if(screenState == 3)
 				 {
-					 helpScreen.loadPaintImage();
-					 midlet.display.setCurrent( helpScreen);
+					 paintScreen.loadPaintImage();
+					 midlet.display.setCurrent( paintScreen);
 				 }
 				 break;
 			  case 1:
-                 if(gameScreen != null)
+                 if(macroScreen != null)
 			     {
 				 }
 				 screenState = 3;
@@ -186,43 +186,43 @@ class MenuCanvas extends FullCanvas
                  catch(Exception ex)
                  {
                  }
-			     helpScreen.reset();
-				 midlet.display.setCurrent( helpScreen);
+			     paintScreen.reset();
+				 midlet.display.setCurrent( paintScreen);
                  break;
               case 2:
                  if(screenState == 1|screenState == 2|screenState == 3)
 				 {
 					 if(screenState == 3|screenState == 2)	;
-					 solverScreen.open(1, 0);
-					 solverScreen.busy = 0;
-					 solverScreen.repaint();
-					 midlet.display.setCurrent(solverScreen);
+					 macroMenu.open(1, 0);
+					 macroMenu.busy = 0;
+					 macroMenu.repaint();
+					 midlet.display.setCurrent(macroMenu);
 				 }
 				 else if(screenState == 4)
-					 midlet.display.setCurrent( solverScreen);
+					 midlet.display.setCurrent( macroMenu);
 				 break;
 			  case 3:
 				 if(screenState == 1|screenState == 3|screenState == 4)
 				 {
 				   if(screenState == 3|screenState == 4)	;
 					 screenState = 2;
-					 settingsScreen.startGame(0);
-					 settingsScreen.scrambleCube();
-					 midlet.display.setCurrent( settingsScreen);
+					 playScreen.startGame(0);
+					 playScreen.scrambleCube();
+					 midlet.display.setCurrent( playScreen);
 				 }
 				 else if(screenState == 2)
 				 {
-					 settingsScreen.startGame(0);
-					 settingsScreen.scrambleCube();
-					 midlet.display.setCurrent( settingsScreen);
+					 playScreen.startGame(0);
+					 playScreen.scrambleCube();
+					 midlet.display.setCurrent( playScreen);
 				 }
 				 break;
 			  case 4:
                  SoundPlayer.enabled = !SoundPlayer.enabled;
                  break;
               case 5:
-                 optionsScreen.loadBackground();
-                 midlet.display.setCurrent(optionsScreen);
+                 scoreScreen.loadBackground();
+                 midlet.display.setCurrent(scoreScreen);
                  break;
               case 6:
 		         aboutScreen.setScreen(0);

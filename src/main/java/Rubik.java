@@ -4,11 +4,11 @@ import javax.microedition.rms.RecordStore;
 
 public class Rubik extends MIDlet {
 	Display display = Display.getDisplay(this);
-	CubeState menuScreen;
-	PuzzleRenderer helpScreen;
-	SplashCanvas gameScreen;
+	CubeState cubeState;
+	PuzzleRenderer renderer;
+	SplashCanvas splash;
 	RecordStore store;
-	MenuCanvas resultScreen;
+	MenuCanvas menu;
 	
 	public Rubik() {
 		try {
@@ -21,9 +21,9 @@ public class Rubik extends MIDlet {
 			e.printStackTrace();
 			createMacroStores();
 		}
-		menuScreen = new CubeState();
-		helpScreen = new PuzzleRenderer();
-		gameScreen = new SplashCanvas(this);
+		cubeState = new CubeState();
+		renderer = new PuzzleRenderer();
+		splash = new SplashCanvas(this);
 	}
 	
 	void createMacroStores() {
@@ -224,8 +224,8 @@ public class Rubik extends MIDlet {
 	}
 	
 	public void startApp() {
-		// This also runs when resuming after a pause, so every resume shows gameScreen.
-		display.setCurrent(gameScreen);
+		// This also runs when resuming after a pause, so every resume shows the splash.
+		display.setCurrent(splash);
 	}
 	public void pauseApp() {
 		

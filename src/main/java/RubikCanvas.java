@@ -112,33 +112,33 @@ class RubikCanvas extends FullCanvas {
                                 click.stop();
                                 click.play(1);
                             }
-                    // Each screen number returns to a fixed display. 2 and 3 share the solver
-                    // screen, 5 and 7 the settings screen, and 6 and 8 the game screen. Any other
+                    // Each screen number returns to a fixed display. 2 and 3 share the macro
+                    // menu, 5 and 7 the play screen, and 6 and 8 the macro screen. Any other
                     // number changes no display.
                     switch (scrnNo) {
                         case 0: case 1:
                             menu.midlet.display.setCurrent(menu);
                             break;
                         case 2:
-                            menu.midlet.display.setCurrent(menu.solverScreen);
+                            menu.midlet.display.setCurrent(menu.macroMenu);
                             break;
                         case 3:
-                            menu.midlet.display.setCurrent(menu.solverScreen);
+                            menu.midlet.display.setCurrent(menu.macroMenu);
                             break;
                         case 4:
-                            menu.midlet.display.setCurrent(menu.helpScreen);
+                            menu.midlet.display.setCurrent(menu.paintScreen);
                             break;
                         case 5:
-                            menu.midlet.display.setCurrent(menu.settingsScreen);
+                            menu.midlet.display.setCurrent(menu.playScreen);
                             break;
                         case 6:
-                            menu.midlet.display.setCurrent(menu.gameScreen);
+                            menu.midlet.display.setCurrent(menu.macroScreen);
                             break;
                         case 7:
-                            menu.midlet.display.setCurrent(menu.settingsScreen);
+                            menu.midlet.display.setCurrent(menu.playScreen);
                             break;
                         case 8:
-                            menu.midlet.display.setCurrent(menu.gameScreen);
+                            menu.midlet.display.setCurrent(menu.macroScreen);
                     }
                     // Cleared on every return, including from an unmatched scrnNo.
                     MenuCanvas.keyLock=0;

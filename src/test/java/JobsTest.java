@@ -28,7 +28,7 @@ public class JobsTest {
     @Test
     public void job02PlayTurnsCountsAndSaves() throws Exception {
         Phone.choose(3);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.settingsScreen);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.playScreen);
         assertEquals(0, CubeCanvas.moveTotal);
         int[][] expected = Phone.turned(CubeCanvas.cubeState, false, '1');
         Phone.play('1');
@@ -57,7 +57,7 @@ public class JobsTest {
     @Test
     public void job05MacroModeRunsASlotAndHashUndoes() throws Exception {
         Phone.choose(3);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.settingsScreen);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.playScreen);
         int[][] expected = CubeCanvas.cubeState;
         int[][] beforeLast = null;
         for (int i = 1; i <= 8; i++) {
@@ -93,7 +93,7 @@ public class JobsTest {
     @Test
     public void job03SolvingWritesANewRecord() throws Exception {
         Phone.choose(3);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.settingsScreen);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.playScreen);
         CubeSolver2 solver = new CubeSolver2(Phone.copy(CubeCanvas.cubeState));
         int[] moves = new int[solver.solutionLength];
         for (int i = 0; i < moves.length; i++) {
@@ -112,9 +112,9 @@ public class JobsTest {
             Phone.play(Math.abs(moves[i]));
         }
         long elapsed = System.currentTimeMillis() - CubeCanvas.startTime;
-        Phone.waitFor(() -> MenuCanvas.optionsScreen.getCount() == CubeCanvas.moveTotal);
+        Phone.waitFor(() -> MenuCanvas.scoreScreen.getCount() == CubeCanvas.moveTotal);
         assertTrue(CubeCanvas.isSolved());
-        long time = MenuCanvas.optionsScreen.getTime();
+        long time = MenuCanvas.scoreScreen.getTime();
         assertTrue(time > 0 && time <= elapsed + 1000);
         Phone.press(Phone.LEFT_SOFT, () -> Phone.current() instanceof MenuCanvas);
     }
@@ -122,14 +122,14 @@ public class JobsTest {
     @Test
     public void job04ContinueResumesTheGame() throws Exception {
         Phone.choose(3);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.settingsScreen);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.playScreen);
         Phone.play('2');
         int[][] cube = Phone.copy(CubeCanvas.cubeState);
         long start = CubeCanvas.startTime;
         Phone.press(Phone.LEFT_SOFT, () -> Phone.current() instanceof MenuCanvas);
 
         Phone.choose(0);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.settingsScreen);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.playScreen);
         assertTrue(Arrays.deepEquals(cube, CubeCanvas.cubeState));
         assertEquals(1, CubeCanvas.moveTotal);
         assertEquals(start, CubeCanvas.startTime);
@@ -141,15 +141,15 @@ public class JobsTest {
     @Test
     public void job06UnscrambleSolvesAPaintedCube() throws Exception {
         Phone.choose(1);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.helpScreen);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.paintScreen);
         int[][] painted = Phone.turned(Phone.solved(), false, '1', '4', '7');
         CubeCanvas2.cubeState = painted;
         Phone.press(Phone.LEFT_SOFT, () -> Phone.current() instanceof MenuCanvas);
         Phone.choose(0);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.helpScreen);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.paintScreen);
         assertSame(painted, CubeCanvas2.cubeState);
 
-        Phone.press('9', () -> Phone.current() == MenuCanvas.settingsScreen);
+        Phone.press('9', () -> Phone.current() == MenuCanvas.playScreen);
         assertTrue(CubeCanvas.solvingMode);
         int length = CubeCanvas.replayHistory[0][0];
         for (int i = 0; i < length; i++) {
@@ -168,7 +168,7 @@ public class JobsTest {
     public void job07BasicTrickStepsSolveItsStartPattern() throws Exception {
         Phone.choose(2);
         Phone.pick(0);
-        MacroScreen screen = MenuCanvas.gameScreen;
+        MacroScreen screen = MenuCanvas.macroScreen;
         Phone.waitFor(() -> Phone.current() == screen);
         assertEquals(1, screen.viewMode);
         int[][] start = Phone.copy(MacroScreen.cube);
@@ -240,7 +240,7 @@ public class JobsTest {
         java.lang.reflect.Field ok = MacroNameForm.class.getDeclaredField("saveCommand");
         ok.setAccessible(true);
         Phone.display.commandAction((javax.microedition.lcdui.Command) ok.get(form), form);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.solverScreen);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.macroMenu);
     }
 
     @Test
@@ -283,11 +283,11 @@ public class JobsTest {
 
     @Test
     public void job10ScoresShowTheBestTimeAndCount() throws Exception {
-        MenuCanvas.optionsScreen.setTime(65000);
-        MenuCanvas.optionsScreen.setCount(42);
+        MenuCanvas.scoreScreen.setTime(65000);
+        MenuCanvas.scoreScreen.setCount(42);
         Phone.choose(5);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.optionsScreen);
-        assertEquals(Arrays.asList("1:05", "42", "Return"), Phone.texts(MenuCanvas.optionsScreen));
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.scoreScreen);
+        assertEquals(Arrays.asList("1:05", "42", "Return"), Phone.texts(MenuCanvas.scoreScreen));
         Phone.press(Phone.LEFT_SOFT, () -> Phone.current() instanceof MenuCanvas);
     }
 
@@ -302,25 +302,25 @@ public class JobsTest {
         Phone.press('1', () -> Phone.current() instanceof MenuCanvas);
 
         Phone.choose(3);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.settingsScreen);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.playScreen);
         Phone.press(Phone.RIGHT_SOFT, () -> Phone.current() == help && help.scrnNo == 7);
-        Phone.press(Phone.LEFT_SOFT, () -> Phone.current() == MenuCanvas.settingsScreen);
+        Phone.press(Phone.LEFT_SOFT, () -> Phone.current() == MenuCanvas.playScreen);
         Phone.press(Phone.LEFT_SOFT, () -> Phone.current() instanceof MenuCanvas);
 
         Phone.choose(1);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.helpScreen);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.paintScreen);
         Phone.press(Phone.RIGHT_SOFT, () -> Phone.current() == help && help.scrnNo == 4);
-        Phone.press('1', () -> Phone.current() == MenuCanvas.helpScreen);
+        Phone.press('1', () -> Phone.current() == MenuCanvas.paintScreen);
         Phone.press(Phone.LEFT_SOFT, () -> Phone.current() instanceof MenuCanvas);
 
         Phone.choose(2);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.solverScreen && MacroMenu.busy == 0);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.macroMenu && MacroMenu.busy == 0);
         Phone.press('3', () -> Phone.current() == help && help.scrnNo == 2);
-        Phone.press('1', () -> Phone.current() == MenuCanvas.solverScreen);
+        Phone.press('1', () -> Phone.current() == MenuCanvas.macroMenu);
         Phone.pick(0);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.gameScreen);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.macroScreen);
         Phone.press(Phone.RIGHT_SOFT, () -> Phone.current() == help && help.scrnNo == 6);
-        Phone.press(Phone.LEFT_SOFT, () -> Phone.current() == MenuCanvas.gameScreen);
+        Phone.press(Phone.LEFT_SOFT, () -> Phone.current() == MenuCanvas.macroScreen);
         Phone.press(Phone.LEFT_SOFT);
         Phone.pick(5);
         Phone.waitFor(() -> Phone.current() instanceof MenuCanvas);

@@ -69,7 +69,7 @@ class Phone {
 
     /** Moves the macro menu's pointer to the row and selects it. */
     static void pick(int row) throws Exception {
-        waitFor(() -> Phone.current() == MenuCanvas.solverScreen && MacroMenu.busy == 0);
+        waitFor(() -> Phone.current() == MenuCanvas.macroMenu && MacroMenu.busy == 0);
         while (MacroMenu.selected != row) {
             int from = MacroMenu.selected;
             press(from < row ? '8' : '2', () -> MacroMenu.selected != from);
@@ -83,8 +83,8 @@ class Phone {
         pick(4);
         pick(action);
         pick(row);
-        waitFor(() -> current() == MenuCanvas.gameScreen);
-        return MenuCanvas.gameScreen;
+        waitFor(() -> current() == MenuCanvas.macroScreen);
+        return MenuCanvas.macroScreen;
     }
 
     /** A key on the game screen, taken on a timer tick once the last turn has animated. */
@@ -95,12 +95,12 @@ class Phone {
         pressOnTick(key, () -> CubeCanvas.historyLength != history || CubeCanvas.highlight != highlight,
                 () -> CubeCanvas.lastKeyCode == -100);
         // a solved cube stops the painting, and with it the turn's animation
-        waitFor(() -> !CubeCanvas.justMoved && CubeCanvas.macroRemaining == 0 || MenuCanvas.settingsScreen.frozen);
+        waitFor(() -> !CubeCanvas.justMoved && CubeCanvas.macroRemaining == 0 || MenuCanvas.playScreen.frozen);
     }
 
     /** A key on the macro screen, taken on a timer tick once the last turn has animated. */
     static void step(int key) throws Exception {
-        MacroScreen screen = MenuCanvas.gameScreen;
+        MacroScreen screen = MenuCanvas.macroScreen;
         waitFor(() -> !MacroScreen.animating);
         int index = screen.moveIndex;
         pressOnTick(key, () -> screen.moveIndex != index, () -> screen.keyCode == -100);

@@ -11,7 +11,7 @@ public class RestartTest {
     public void startUpRestoresTheSavedGameAndSplashStarTogglesSound() throws Exception {
         Phone.start();
         Phone.choose(3);
-        Phone.waitFor(() -> Phone.current() == MenuCanvas.settingsScreen);
+        Phone.waitFor(() -> Phone.current() == MenuCanvas.playScreen);
         Phone.play('1');
         Phone.play('6');
         int[][] cube = Phone.copy(CubeCanvas.cubeState);

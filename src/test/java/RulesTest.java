@@ -10,7 +10,7 @@ public class RulesTest {
     @Test
     public void nameFormRefusesEmptyAndBuiltInNames() throws Exception {
         Phone.start();
-        MacroNameForm form = new MacroNameForm(MenuCanvas.gameScreen);
+        MacroNameForm form = new MacroNameForm(MenuCanvas.macroScreen);
         for (String name : new String[] {"", "Switch 3 edges", "Twist 2 corners", "  none"}) {
             form.nameField.setString(name);
             assertFalse(name, form.isValidName());
@@ -23,7 +23,7 @@ public class RulesTest {
     public void nineRefusesAnUnpaintedOrImpossibleCube() throws Exception {
         Phone.start();
         Phone.choose(1);
-        CubeCanvas2 screen = MenuCanvas.helpScreen;
+        CubeCanvas2 screen = MenuCanvas.paintScreen;
         Phone.waitFor(() -> Phone.current() == screen);
         Phone.press('9');
         assertSame(screen, Phone.current());
@@ -109,7 +109,7 @@ public class RulesTest {
     @Test
     public void scoresKeepTimeAndCountAndFormatHours() throws Exception {
         Phone.start();
-        ScoreScreen scores = MenuCanvas.optionsScreen;
+        ScoreScreen scores = MenuCanvas.scoreScreen;
         scores.setTime(3725000);
         scores.setCount(1234);
         assertEquals(3725000, scores.getTime());
