@@ -262,14 +262,14 @@ class CubeState
 	 * Returns -1 for a sticker value above 5 or when cs.valid is set. Otherwise it passes the
 	 * moves to canv.startSolve and returns 0.
 	 */
-	int searchSolution(int[][] state, CubeCanvas2 canv)
+	int searchSolution(int[][] state, PaintCanvas canv)
 	{
 		for(int q = 0; q < 6; q++)
 			for(int r = 0; r < 9; r++)
 			{
 				if(state[q][r] > 5) return -1;
 			}  
-		CubeSolver2 cs = new CubeSolver2(state);
+		Solution cs = new Solution(state);
 		if(cs.valid) return -1;
 		int length = cs.solutionLength; 
 		// Row 0 holds the length. Later rows hold a face code and a flag that is 1 when nextMove

@@ -118,9 +118,9 @@ class MacroMenu extends FullCanvas
 			}
 		}
 		
-		RepaintTask2 repaintTask2 = new RepaintTask2(this);
+		MacroMenuRepaintTask repaintTask = new MacroMenuRepaintTask(this);
         // Runs once, 200 ms from now.
-        timer.schedule(repaintTask2, 200);
+        timer.schedule(repaintTask, 200);
     }
 	
 		

@@ -27,7 +27,7 @@ class MenuCanvas extends FullCanvas
 	/** Play and solution screen */
 	static CubeCanvas playScreen;
 	/** Cube entry (painting) screen */
-	static CubeCanvas2 paintScreen;
+	static PaintCanvas paintScreen;
 	/** Macros entry screen */
 	static MacroScreen macroScreen;
 	/** Macros menu screen */
@@ -82,7 +82,7 @@ class MenuCanvas extends FullCanvas
 		  this.midlet = midlet;
 		  scoreScreen = new ScoreScreen(this);
 		  aboutScreen = new RubikCanvas(this);
-		  paintScreen = new CubeCanvas2(midlet);
+		  paintScreen = new PaintCanvas(midlet);
 		  macroScreen = new MacroScreen(midlet);
 		  macroMenu = new MacroMenu(this, macroScreen);
 		  playScreen = new CubeCanvas(midlet);

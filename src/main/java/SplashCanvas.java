@@ -29,7 +29,7 @@ class SplashCanvas extends FullCanvas
     	{
     		exception.printStackTrace();
     	}
-    	task = new RepaintTask3(this);
+    	task = new SplashRepaintTask(this);
 		timer = new Timer();
 		// The task runs at once and then every 200 ms until paint cancels the timer at frame 5.
 		timer.schedule(task, 0, 200);

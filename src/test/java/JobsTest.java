@@ -94,7 +94,7 @@ public class JobsTest {
     public void job03SolvingWritesANewRecord() throws Exception {
         Phone.choose(3);
         Phone.waitFor(() -> Phone.current() == MenuCanvas.playScreen);
-        CubeSolver2 solver = new CubeSolver2(Phone.copy(CubeCanvas.cubeState));
+        Solution solver = new Solution(Phone.copy(CubeCanvas.cubeState));
         int[] moves = new int[solver.solutionLength];
         for (int i = 0; i < moves.length; i++) {
             moves[i] = solver.nextMove();
@@ -143,11 +143,11 @@ public class JobsTest {
         Phone.choose(1);
         Phone.waitFor(() -> Phone.current() == MenuCanvas.paintScreen);
         int[][] painted = Phone.turned(Phone.solved(), false, '1', '4', '7');
-        CubeCanvas2.cubeState = painted;
+        PaintCanvas.cubeState = painted;
         Phone.press(Phone.LEFT_SOFT, () -> Phone.current() instanceof MenuCanvas);
         Phone.choose(0);
         Phone.waitFor(() -> Phone.current() == MenuCanvas.paintScreen);
-        assertSame(painted, CubeCanvas2.cubeState);
+        assertSame(painted, PaintCanvas.cubeState);
 
         Phone.press('9', () -> Phone.current() == MenuCanvas.playScreen);
         assertTrue(CubeCanvas.solvingMode);

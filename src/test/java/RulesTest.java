@@ -23,7 +23,7 @@ public class RulesTest {
     public void nineRefusesAnUnpaintedOrImpossibleCube() throws Exception {
         Phone.start();
         Phone.choose(1);
-        CubeCanvas2 screen = MenuCanvas.paintScreen;
+        PaintCanvas screen = MenuCanvas.paintScreen;
         Phone.waitFor(() -> Phone.current() == screen);
         Phone.press('9');
         assertSame(screen, Phone.current());
@@ -32,7 +32,7 @@ public class RulesTest {
         int sticker = flipped[0][1];
         flipped[0][1] = flipped[2][7];
         flipped[2][7] = sticker;
-        CubeCanvas2.cubeState = flipped;
+        PaintCanvas.cubeState = flipped;
         Phone.press('9');
         assertSame(screen, Phone.current());
         assertFalse(CubeCanvas.solvingMode);
@@ -93,13 +93,13 @@ public class RulesTest {
     @Test
     public void solverCorrectionKeepsEveryTurnItMakes() {
         int[][] cube = Phone.turned(Phone.solved(), false, '1');
-        CubeSolver2 solver = new CubeSolver2(Phone.copy(cube));
+        Solution solver = new Solution(Phone.copy(cube));
         // a list that does not solve the cube: the leading 13, then move 2 ('4')
         ObjectStack wrong = new ObjectStack();
         wrong.push(new Integer(2));
         wrong.push(new Integer(13));
         solver.solutionLength = 1;
-        new CubeSolver(solver, Phone.copy(cube), wrong);
+        new SolutionCheck(solver, Phone.copy(cube), wrong);
         for (int move = solver.nextMove(); move != -1; move = solver.nextMove()) {
             cube = Phone.turned(cube, move < 0, Math.abs(move));
         }

@@ -2,11 +2,11 @@ import java.util.TimerTask;
 
 import javax.microedition.lcdui.Canvas;
 
-class RepaintTask2 extends TimerTask
+class MacroMenuRepaintTask extends TimerTask
 {
 	MacroMenu canvas;
 
-	RepaintTask2(MacroMenu menuCanvas)
+	MacroMenuRepaintTask(MacroMenu menuCanvas)
 	{
 		canvas = menuCanvas;
 	}

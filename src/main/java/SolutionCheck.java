@@ -1,13 +1,13 @@
 /** Replays a move list on a copy of the cube and corrects the solution when it does not solve the cube. */
-class CubeSolver {
+class SolutionCheck {
 	int[][] cube = new int[6][9]; // copy of the cube faces
-	ObjectStack moveInput;//current move set from CubeSolver2
+	ObjectStack moveInput;//current move set from Solution
 	ObjectStack moveOutput;//moves read from the input
 	/**
 	 * Works on its own copy of the faces, so the caller's matrix is not changed; input must hold
 	 * Integer objects, at least solutionLength moves plus one extra entry per prefix value.
 	 */
-	public CubeSolver(CubeSolver2 referenceObject,int[][] sourceMatrix,ObjectStack input) {
+	public SolutionCheck(Solution referenceObject,int[][] sourceMatrix,ObjectStack input) {
 		for (int a=0;a < 6;a++) {
 			for (int b=0;b < 9;b++) {
 				cube[a][b] = sourceMatrix[a][b];
@@ -119,7 +119,7 @@ class CubeSolver {
 		applyMove(50);
 		referenceObject.setState(cube,false);
 		
-		// One entry already on moveStack, the leading 13 that CubeSolver3 puts first, is dropped
+		// One entry already on moveStack, the leading 13 that LayerSolver puts first, is dropped
 		// before the correction goes in.
 		if (referenceObject.moveStack.count > 0) {
 			referenceObject.moveStack.pop();

@@ -1,15 +1,15 @@
 /**
- * Reorders a six-face cube state into the face and sticker order CubeSolver3 expects, runs it and
+ * Reorders a six-face cube state into the face and sticker order LayerSolver expects, runs it and
  * keeps the resulting move stack.
  */
-public class CubeSolver2
+public class Solution
 {	
 	public boolean valid;
 	public int solutionLength;
 	int[][] facelets;
 	ObjectStack moveStack;
 	
-  public CubeSolver2(int cubeState[][])
+  public Solution(int cubeState[][])
   {  		
 	  setState(cubeState,true);
   }
@@ -64,7 +64,7 @@ public class CubeSolver2
 	  	facelets[5][7]=cubeState[4][7];
 	  	facelets[5][8]=cubeState[4][6];
 	  	
-	  	new CubeSolver3();
+	  	new LayerSolver();
 	  	int pos=0;
 		for(int i=0;i<6;i++)
 		{	
@@ -73,15 +73,15 @@ public class CubeSolver2
 				// Stickers are numbered face by face, so face 2 sticker 4 is position 22; colours
 				// are passed one higher than stored.
 				pos=i*9+j;
-				CubeSolver3.setStickerColor(pos,facelets[i][j]+1);
+				LayerSolver.setStickerColor(pos,facelets[i][j]+1);
 			}
 		}
-		solutionLength=CubeSolver3.solve(false);
+		solutionLength=LayerSolver.solve(false);
 		// valid is the negation of what solve() returns.
-		valid=!CubeSolver3.checkSolvable();
-		moveStack=CubeSolver3.resultQueue;
+		valid=!LayerSolver.checkSolvable();
+		moveStack=LayerSolver.resultQueue;
 		if(solveIt)
-		new CubeSolver(this,cubeState,moveStack);
+		new SolutionCheck(this,cubeState,moveStack);
 		
 		
   }	

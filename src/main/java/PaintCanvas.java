@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
  * Painting screen where the user enters the cube colours. The cursor in selector walks faces 0 to
  * 2, and the solver is started from here.
  */
-class CubeCanvas2 extends FullCanvas {
+class PaintCanvas extends FullCanvas {
 
     Graphics offscreen;                                         // Offscreen graphics context
 
@@ -78,10 +78,10 @@ class CubeCanvas2 extends FullCanvas {
     boolean stopped = false;                                    // True when event handling is disabled
 
     /**
-     * Creates CubeCanvas2 with Rubik app reference; loads the icons and stores
+     * Creates PaintCanvas with Rubik app reference; loads the icons and stores
      * renderer, solver and menu screen from Rubik.
      */
-    public CubeCanvas2(Rubik r) {
+    public PaintCanvas(Rubik r) {
         renderer = r.renderer;                               // Store renderer reference
         solver = r.cubeState;                                 // Store solver reference
 

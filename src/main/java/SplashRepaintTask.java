@@ -3,14 +3,14 @@ import java.util.TimerTask;
 /**
  * Timer task that repaints the splash canvas on each tick.
  */
-class RepaintTask3 extends TimerTask {
+class SplashRepaintTask extends TimerTask {
 
     SplashCanvas canvas;                          // Canvas to repaint
 
     /**
-     * Creates RepaintTask3 with reference to SplashCanvas.
+     * Creates SplashRepaintTask with reference to SplashCanvas.
      */
-    RepaintTask3(SplashCanvas canvas) {
+    SplashRepaintTask(SplashCanvas canvas) {
         this.canvas = canvas;                                       // Store canvas reference
     }
 

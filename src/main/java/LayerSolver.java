@@ -1,4 +1,4 @@
-class CubeSolver3 {
+class LayerSolver {
 	private static ObjectStack searchQueue;
 	static ObjectStack resultQueue;
 	private static int[][] stickerColors;
@@ -14,7 +14,7 @@ class CubeSolver3 {
 	private static int scrambleIndex;
 	private static int[] moveHistory;
 
-	CubeSolver3() {
+	LayerSolver() {
 		stickerColors = new int[54][3];
 		upFace = new int[9];
 		frontFace = new int[9];
