@@ -44,7 +44,7 @@ class CubeCanvas extends FullCanvas
 	static int moveTotal = 0;
 	static int historyLength = 0;
 	static boolean justMoved = false;
-	static boolean solved = false;
+	static boolean wholeCubeTurn = false;
 	static boolean reverseTurns = false;
 	public static int repaintPeriod = 200;
 	public static PaintTimerTask frameTask;
@@ -174,7 +174,7 @@ class CubeCanvas extends FullCanvas
 		moveTotal = 0;
 		historyLength = 0;
 		justMoved = false;
-		solved = false;
+		wholeCubeTurn = false;
 		reverseTurns = false;
 		highlight = false;
 		scrolling = false;
@@ -336,7 +336,7 @@ class CubeCanvas extends FullCanvas
 		}
 	}
 
-	void undoMove()
+	void playMacroStep()
 	{
 		// Plays the next step of the active macro: with a count of 3 and 3 remaining, this reads
 		// entry 1, then 2, then 3.
@@ -420,8 +420,8 @@ class CubeCanvas extends FullCanvas
 			return;
 		}
 
-		// Starts a macro only when none is still running; undoMove then plays it one step per
-		// call.
+		// Starts a macro only when none is still running; playMacroStep then plays it one step
+		// per call.
 		if (macroMode & i >= 48 & i <= 57 & macroRemaining == 0)
 		{
 			frozen = false;
@@ -600,7 +600,8 @@ class CubeCanvas extends FullCanvas
 		switch (i)
 		{
 		// '#', '*' and '0' turn all three layers of one axis, a whole-cube rotation, so moveTotal
-		// is left alone. solved is set only here and keeps paint from playing the turn sound.
+		// is left alone. wholeCubeTurn is set only here and keeps paint from playing the turn
+		// sound.
 		case '#':
 			repaintNeeded = true;
 			historyLength++;
@@ -618,7 +619,7 @@ class CubeCanvas extends FullCanvas
 			applyMove('4');
 			applyMove('5');
 			applyMove('6');
-			solved = true;
+			wholeCubeTurn = true;
 			axis = 2;
 			// paint draws frames 2, 1 and 0 for each turn, counting this down.
 			animFrames = 2;
@@ -640,7 +641,7 @@ class CubeCanvas extends FullCanvas
 			applyMove('7');
 			applyMove('8');
 			applyMove('9');
-			solved = true;
+			wholeCubeTurn = true;
 			axis = 2;
 			animFrames = 2;
 			layer = 0;
@@ -661,7 +662,7 @@ class CubeCanvas extends FullCanvas
 			applyMove('1');
 			applyMove('2');
 			applyMove('3');
-			solved = true;
+			wholeCubeTurn = true;
 			axis = 2;
 			animFrames = 2;
 			layer = 2;
@@ -838,7 +839,7 @@ class CubeCanvas extends FullCanvas
 			// lines up under the cube.
 			backBuffer.drawImage(backgroundImage, 0, -21, Graphics.TOP | Graphics.LEFT);
 			// The turn sound plays on the middle frame, and never for whole-cube rotations.
-			if (animFrames == 1 & !solved)
+			if (animFrames == 1 & !wholeCubeTurn)
 			{
 				playSound(turnSound);
 			}
@@ -846,7 +847,7 @@ class CubeCanvas extends FullCanvas
 			{
 				justMoved = false;	
 			}
-			renderer.setState(cubeState, axis, layer, animFrames, justMoved, solved, reverseTurns | (macroActive & highlight));
+			renderer.setState(cubeState, axis, layer, animFrames, justMoved, wholeCubeTurn, reverseTurns | (macroActive & highlight));
 			renderer.paintLayers(backBuffer, renderer.columnImages);
 			
 			if (animFrames >= 0)
@@ -858,7 +859,7 @@ class CubeCanvas extends FullCanvas
 				if (animFrames == -1)
 				{
 					justMoved = false;	
-					solved = false;
+					wholeCubeTurn = false;
 					animFrames = 0;
 				}
 			}

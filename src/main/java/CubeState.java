@@ -4,20 +4,20 @@
 class CubeState
 {
 	int[][] state;
-	boolean findingSolution;	
+	boolean inverted;	
 	CubeState()
 	{
 		state = new int[6][9];
-		findingSolution = false;
+		inverted = false;
 	}
 
 	/**
 	 * Keeps the caller's array itself, so later turns also change that array.
 	 */
-	void setState(int[][] st, boolean fs)
+	void setState(int[][] state, boolean inverted)
 	{
-		state = st;
-		findingSolution = fs;
+		this.state = state;
+		this.inverted = inverted;
 	}
 
 	int[][] getState()
@@ -32,7 +32,7 @@ class CubeState
 	 * marker forward whatever its flag. Reads run up to three entries past the current one,
 	 * so m is expected to hold 200 entries.
 	 */
-	int[][] solve(int[] m)
+	int[][] compactMoves(int[] m)
 	{
 		// One row per move '1' to '9' (char codes 49 to 57). Column 0 serves the '0' marker,
 		// column 1 the '*' marker and column 2 the '#' marker. Each entry holds the replacement
@@ -259,19 +259,19 @@ class CubeState
 	}
 
 	/**
-	 * Returns -1 for a sticker value above 5 or when cs.valid is set. Otherwise it passes the
-	 * moves to canv.startSolve and returns 0.
+	 * Returns -1 for a sticker value above 5 or when solution.unsolvable is set. Otherwise it
+	 * passes the moves to canvas.startSolve and returns 0.
 	 */
-	int searchSolution(int[][] state, PaintCanvas canv)
+	int searchSolution(int[][] state, PaintCanvas canvas)
 	{
 		for(int q = 0; q < 6; q++)
 			for(int r = 0; r < 9; r++)
 			{
 				if(state[q][r] > 5) return -1;
 			}  
-		Solution cs = new Solution(state);
-		if(cs.valid) return -1;
-		int length = cs.solutionLength; 
+		Solution solution = new Solution(state);
+		if(solution.unsolvable) return -1;
+		int length = solution.solutionLength; 
 		// Row 0 holds the length. Later rows hold a face code and a flag that is 1 when nextMove
 		// gave a negative value; unfilled rows stay {0,0}.
 		int[][] m = new int[length+2][2];
@@ -282,7 +282,7 @@ class CubeState
 		{
 			try
 			{
-				mv = cs.nextMove();
+				mv = solution.nextMove();
 			}
 			catch(Exception ex)
 			{
@@ -303,13 +303,13 @@ class CubeState
 				m[p+1][1] = 0;
 			}
 		}  
-		canv.startSolve(m);		
+		canvas.startSolve(m);		
 		return 0;
 	}  
 
 	/**
 	 * Quarter turn for codes '1' to '9'. Stickers move in 4-cycles, so four equal turns restore
-	 * the state and three equal one reverse, as solve relies on. Other codes, markers included,
+	 * the state and three equal one reverse, as compactMoves relies on. Other codes, markers included,
 	 * change nothing.
 	 */
 	void turnFace(int f)

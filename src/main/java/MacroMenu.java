@@ -20,7 +20,7 @@ class MacroMenu extends FullCanvas
 	private static Image pointerImage;
 	private static Image helpImage;
 	private static Image spareImage;
-	MacroScreen options;
+	MacroScreen macroScreen;
 	MenuCanvas mainMenu;
 	static Rubik midlet;
 	static int selected=0;
@@ -55,7 +55,7 @@ class MacroMenu extends FullCanvas
 	
 	boolean listVisible = true;
 	
-	MacroMenu(MenuCanvas mainMenu,MacroScreen options)
+	MacroMenu(MenuCanvas mainMenu,MacroScreen macroScreen)
     {   	
 		
 		midlet = MenuCanvas.midlet;
@@ -77,8 +77,8 @@ class MacroMenu extends FullCanvas
 		
 	    
 	    this.mainMenu = mainMenu;	
-	    this.options = options;
-	    options.setMenu(this);
+	    this.macroScreen = macroScreen;
+	    macroScreen.setMenu(this);
     }
 	
 	void open(int state,int macroAction)
@@ -224,8 +224,8 @@ class MacroMenu extends FullCanvas
 				    {
 				    	exception.printStackTrace();
 				    }
-					options.loadMacro(selected,1);
-					MenuCanvas.midlet.display.setCurrent(options);
+					macroScreen.loadMacro(selected,1);
+					MenuCanvas.midlet.display.setCurrent(macroScreen);
 					return;
 				}
 			case 4:
@@ -438,9 +438,9 @@ class MacroMenu extends FullCanvas
 						exception.printStackTrace();
 					}
 					// The macro screen receives the name index, 4 to 9, not the store number.
-					options.loadMacro(selected+4,0);
-					MacroScreen.game.display.setCurrent(options);
-					options.repaint();
+					macroScreen.loadMacro(selected+4,0);
+					MacroScreen.game.display.setCurrent(macroScreen);
+					macroScreen.repaint();
 					this.repaint();
 				 }
 				 else if(macroAction == 1)
@@ -454,9 +454,9 @@ class MacroMenu extends FullCanvas
 						{
 							exception.printStackTrace();
 						}
-						options.loadMacro(selected+4,1);
-						MacroScreen.game.display.setCurrent(options);
-						options.repaint();
+						macroScreen.loadMacro(selected+4,1);
+						MacroScreen.game.display.setCurrent(macroScreen);
+						macroScreen.repaint();
 						this.repaint();
 					}
 				 }
@@ -494,7 +494,7 @@ class MacroMenu extends FullCanvas
   			return;
   		}
   		if(state == 2)
-  		{	paintMenu(g);
+  		{	paintSlotList(g);
   			return;
   		}  
   		if(state == 3)
@@ -519,7 +519,7 @@ class MacroMenu extends FullCanvas
   	}
   	
   	
-  	protected void paintMenu(Graphics g)
+  	protected void paintSlotList(Graphics g)
   	{  		  		
   		handleSlotKey(MacroMenu.lastKey);
   		  		

@@ -661,7 +661,7 @@ class MacroScreen extends FullCanvas {
     }
 
     static void saveMacro() {
-        int[][] var0 = cubeState.solve(keyLog);
+        int[][] var0 = cubeState.compactMoves(keyLog);
         macroNames[macroNumber - 1] = macroName;
         int var1 = 0;
 

@@ -39,10 +39,10 @@ class PaintTimerTask extends TimerTask {
             CubeCanvas.historyLength = 0;                               // Reset history length
         }
 
-        // A pending macro takes priority. One move is undone per tick, and the key replay and key
-        // reset below are skipped.
+        // A pending macro takes priority. One macro step is played per tick, and the key replay
+        // and key reset below are skipped.
         if (CubeCanvas.macroRemaining > 0  & ! CubeCanvas.justMoved) {
-            canvas.undoMove();
+            canvas.playMacroStep();
             return;
         }
 

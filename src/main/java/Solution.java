@@ -4,7 +4,7 @@
  */
 public class Solution
 {	
-	public boolean valid;
+	public boolean unsolvable;
 	public int solutionLength;
 	int[][] facelets;
 	ObjectStack moveStack;
@@ -77,8 +77,7 @@ public class Solution
 			}
 		}
 		solutionLength=LayerSolver.solve(false);
-		// valid is the negation of what solve() returns.
-		valid=!LayerSolver.checkSolvable();
+		unsolvable=!LayerSolver.checkSolvable();
 		moveStack=LayerSolver.resultQueue;
 		if(solveIt)
 		new SolutionCheck(this,cubeState,moveStack);

@@ -7,10 +7,10 @@ class SolutionCheck {
 	 * Works on its own copy of the faces, so the caller's matrix is not changed; input must hold
 	 * Integer objects, at least solutionLength moves plus one extra entry per prefix value.
 	 */
-	public SolutionCheck(Solution referenceObject,int[][] sourceMatrix,ObjectStack input) {
+	public SolutionCheck(Solution solution,int[][] state,ObjectStack input) {
 		for (int a=0;a < 6;a++) {
 			for (int b=0;b < 9;b++) {
-				cube[a][b] = sourceMatrix[a][b];
+				cube[a][b] = state[a][b];
 			}
 		}
 		moveInput = input;
@@ -18,7 +18,7 @@ class SolutionCheck {
 		Object value = null;
 		int moveValue = 0;
 		// solutionLength counts moves, while moveOutput.count also counts the prefix entries.
-		for (int a=0;a < referenceObject.solutionLength;a++) {
+		for (int a=0;a < solution.solutionLength;a++) {
 			moveValue = ((Integer)moveInput.pop()).intValue();
 			moveOutput.push(new Integer(moveValue));
 			// a value outside 0..12, other than 50, is followed by the actual move
@@ -75,13 +75,12 @@ class SolutionCheck {
 			}
 		}
 		int outputCount = moveOutput.count;
-		value = new Object();
 		if (isSolved()) {
 			// Popping moveOutput onto moveStack restores the order the entries had in the input,
 			// with the first one read on top.
 			for (int a=0;a < outputCount;a++) {
 				value = moveOutput.pop();
-				referenceObject.moveStack.push(value);
+				solution.moveStack.push(value);
 			}
 			return;
 		}
@@ -117,25 +116,25 @@ class SolutionCheck {
 		applyMove(50);
 		applyMove(50);
 		applyMove(50);
-		referenceObject.setState(cube,false);
+		solution.setState(cube,false);
 		
 		// One entry already on moveStack, the leading 13 that LayerSolver puts first, is dropped
 		// before the correction goes in.
-		if (referenceObject.moveStack.count > 0) {
-			referenceObject.moveStack.pop();
+		if (solution.moveStack.count > 0) {
+			solution.moveStack.pop();
 		}
 		// Pushed as 50, 50, 50, 12, 5, 3, 3, 0, 0, 7, 7, so a 7 ends up nearest the top.
 		while (!moveArray.isEmpty()) {
-			referenceObject.moveStack.push(moveArray.pop());
+			solution.moveStack.push(moveArray.pop());
 		}
 		// Only outputCount-1 entries are moved, so the first entry read from the input, that same
 		// leading 13, is left out; the rest land above the correction.
 		for (int a=0;a < outputCount-1;a++) {
 			value = moveOutput.pop();
-			referenceObject.moveStack.push(value);
+			solution.moveStack.push(value);
 		}
 		// The length now covers everything on moveStack, including entries that were there before.
-		referenceObject.solutionLength = referenceObject.moveStack.count;
+		solution.solutionLength = solution.moveStack.count;
 	}
 	
 	/**

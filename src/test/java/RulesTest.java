@@ -47,16 +47,16 @@ public class RulesTest {
     }
 
     @Test
-    public void solveDropsFourEqualMovesAndReversesThree() {
-        int[][] moves = new CubeState().solve(keys('1', '1', '1', '1', '2', '2', '2', '5'));
+    public void compactMovesDropsFourEqualMovesAndReversesThree() {
+        int[][] moves = new CubeState().compactMoves(keys('1', '1', '1', '1', '2', '2', '2', '5'));
         assertArrayEquals(new int[] {'2', 1}, moves[0]);
         assertArrayEquals(new int[] {'5', 0}, moves[1]);
         assertEquals(-1, moves[2][0]);
     }
 
     @Test
-    public void solveRewritesTheMovesAfterAWholeCubeTurn() {
-        int[][] moves = new CubeState().solve(keys('1', '#', '3', '7'));
+    public void compactMovesRewritesTheMovesAfterAWholeCubeTurn() {
+        int[][] moves = new CubeState().compactMoves(keys('1', '#', '3', '7'));
         assertArrayEquals(new int[] {'1', 0}, moves[0]);
         assertArrayEquals(new int[] {'9', 0}, moves[1]);
         assertArrayEquals(new int[] {'3', 1}, moves[2]);
@@ -64,24 +64,24 @@ public class RulesTest {
     }
 
     @Test
-    public void solveFoldsStarAndZeroThroughTheirColumnsAndSkipsALastWholeCubeTurn() {
+    public void compactMovesFoldsStarAndZeroThroughTheirColumnsAndSkipsALastWholeCubeTurn() {
         CubeState model = new CubeState();
-        int[][] star = model.solve(keys('*', '1', '2'));
+        int[][] star = model.compactMoves(keys('*', '1', '2'));
         assertArrayEquals(new int[] {'4', 1}, star[0]);
         assertArrayEquals(new int[] {'5', 1}, star[1]);
-        int[][] zero = model.solve(keys('0', '1', '2'));
+        int[][] zero = model.compactMoves(keys('0', '1', '2'));
         assertArrayEquals(new int[] {'1', 0}, zero[0]);
         assertArrayEquals(new int[] {'2', 0}, zero[1]);
         // each whole-cube turn before the last move is folded, the last one is left out
-        int[][] last = model.solve(keys('1', '*', '2', '#', '3', '0'));
+        int[][] last = model.compactMoves(keys('1', '*', '2', '#', '3', '0'));
         assertArrayEquals(new int[] {'5', 1}, last[1]);
         assertArrayEquals(new int[] {'9', 0}, last[2]);
         assertEquals(-1, last[3][0]);
     }
 
     @Test
-    public void solveFoldsThreeEqualWholeCubeTurnsAsPlainTurns() {
-        int[][] moves = new CubeState().solve(keys('*', '*', '*', '3'));
+    public void compactMovesFoldsThreeEqualWholeCubeTurnsAsPlainTurns() {
+        int[][] moves = new CubeState().compactMoves(keys('*', '*', '*', '3'));
         assertArrayEquals(new int[] {'4', 0}, moves[0]);
         assertEquals(-1, moves[1][0]);
         // played, then turned on by the folded-out turns, it gives the recorded cube
