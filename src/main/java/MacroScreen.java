@@ -64,7 +64,7 @@ class MacroScreen extends FullCanvas {
     static String macroName = "";
     static CubeState cubeState;
     static PuzzleRenderer renderer;
-    static int backgroundColor = 5263440;
+    static int backgroundColor = 0x505050;
     int viewMode = 0;
     static SoundPlayer turnSound = new SoundPlayer("/wav/turn.wav", 10370, 1);
     boolean longPressHandled = false;
@@ -78,8 +78,8 @@ class MacroScreen extends FullCanvas {
 
         try {
             editIcon = Image.createImage("/icons/117110.png");
-        } catch (Exception var4) {
-            var4.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         // The timer first fires after 200 ms, then every timerPeriod ms. paused stays 1 until
@@ -88,28 +88,28 @@ class MacroScreen extends FullCanvas {
         this.paused = 1;
     }
 
-    public void setMenu(MacroMenu var) {
-        this.menu = var;
+    public void setMenu(MacroMenu menu) {
+        this.menu = menu;
     }
 
-    static void playSound(SoundPlayer var) {
-        if(var.getState() != 3) {
-            var.stop();
-            var.play((int)1);
+    static void playSound(SoundPlayer sound) {
+        if(sound.getState() != 3) {
+            sound.stop();
+            sound.play(1);
         } else {
-            var.init();
+            sound.init();
         }
 
     }
 
     /**
-     * This opens zero-based slot var as macroNumber var+1. View var2 of 1 sends keys to playback,
-     * and 0 sends them to recording and the edit menu.
+     * This opens zero-based slot as macroNumber slot+1. A view of 1 sends keys to playback, and 0
+     * sends them to recording and the edit menu.
      */
-    void loadMacro(int var, int var2) {
+    void loadMacro(int slot, int view) {
         this.paused = 0;
-        this.viewMode = var2;
-        macroNumber = var + 1;
+        this.viewMode = view;
+        macroNumber = slot + 1;
         // Recorded keys are plain turns, whatever direction a played step left.
         inverted = false;
         editMenuOpen = false;
@@ -126,18 +126,18 @@ class MacroScreen extends FullCanvas {
         cube[4][4] = 2;
         cube[5][4] = 4;
 
-        int var5;
-        for(var5 = 0; var5 < 6; ++var5) {
-            for(int var6 = 0; var6 < 9; ++var6) {
-                cube[var5][var6] = cube[var5][4];
+        int i;
+        for(i = 0; i < 6; ++i) {
+            for(int j = 0; j < 9; ++j) {
+                cube[i][j] = cube[i][4];
             }
         }
 
         // Every pattern sticker starts at 7. Only macros 1–4 set others, and only they turn
         // patternCube in applyTurn.
-        for(var5 = 0; var5 < 6; ++var5) {
-            for(int var7 = 0; var7 < 9; ++var7) {
-                patternCube[var5][var7] = 7;
+        for(i = 0; i < 6; ++i) {
+            for(int j = 0; j < 9; ++j) {
+                patternCube[i][j] = 7;
             }
         }
 
@@ -199,31 +199,30 @@ class MacroScreen extends FullCanvas {
         }
 
         // All ten names are reset here. Only the loaded slot gets its stored name back.
-        for(var5 = 1; var5 < 11; ++var5) {
-            macroNames[var5 - 1] = "  none";
+        for(i = 1; i < 11; ++i) {
+            macroNames[i - 1] = "  none";
         }
 
         try {
             recordStore = RecordStore.openRecordStore("Macros" + macroNumber, false);
             // With create set to false, a missing store throws here. The catch then leaves the
             // name as "  none" and the slot's moves as they were.
-            byte[] var9 = recordStore.getRecord(2);
+            byte[] moves = recordStore.getRecord(2);
 
             // Byte 0 is the count n. Entry i has its code at byte i and its flag at byte i+n+1, so
             // the count lands back in slot [0][0].
-            int var8;
+            int j;
             // record 2 holds the move codes followed by their flags
-            for(var8 = 0; var8 < var9[0] + 1; ++var8) {
-                macros[macroNumber - 1][var8][0] = var9[var8];
-                macros[macroNumber - 1][var8][1] = var9[var8 + var9[0] + 1];
+            for(j = 0; j < moves[0] + 1; ++j) {
+                macros[macroNumber - 1][j][0] = moves[j];
+                macros[macroNumber - 1][j][1] = moves[j + moves[0] + 1];
             }
 
-            byte[] var10 = recordStore.getRecord(1);
-            macroName = new String(var10);
+            byte[] name = recordStore.getRecord(1);
+            macroName = new String(name);
             macroNames[macroNumber - 1] = macroName;
             recordStore.closeRecordStore();
-        } catch (Exception var13) {
-            ;
+        } catch (Exception e) {
         }
 
         try {
@@ -234,12 +233,12 @@ class MacroScreen extends FullCanvas {
             if(this.viewMode == 1) {
                 background = Image.createImage("/icons/macrofon.png");
             }
-        } catch (Exception var11) {
-            var11.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
-        for(var5 = 0; var5 < 200; ++var5) {
-            keyLog[var5] = -1;
+        for(i = 0; i < 200; ++i) {
+            keyLog[i] = -1;
         }
 
         this.display = Display.getDisplay(game);
@@ -253,19 +252,19 @@ class MacroScreen extends FullCanvas {
     void startTimer() {
         timerTask = new RepaintTask(this);
         timer = new Timer();
-        timer.schedule(timerTask, 200L, (long)timerPeriod);
+        timer.schedule(timerTask, 200L, timerPeriod);
     }
 
-    protected void keyPressed(int var1) {
-        this.keyCode = var1;
-        if(var1 == -6) {
+    protected void keyPressed(int key) {
+        this.keyCode = key;
+        if(key == -6) {
             this.paused = 1;
             // The left soft key (-6) switches to the menu. Macros 1–4 open it with 1 and the rest
             // with 2. The background is dropped here, and loadMacro loads it again.
             if(macroNumber < 5) {
-                this.menu.open((int)1, (int)0);
+                this.menu.open(1, 0);
             } else {
-                this.menu.open((int)2, (int)0);
+                this.menu.open(2, 0);
             }
 
             this.display.setCurrent(this.menu);
@@ -274,12 +273,12 @@ class MacroScreen extends FullCanvas {
             // The right soft key (-7) serves as both help and edit. Holding it opens the edit menu
             // through keyRepeated. Pressing it again closes the menu and marks the press handled,
             // so its release does not also open help.
-            if(var1 == -7 & editMenuOpen) {
+            if(key == -7 & editMenuOpen) {
                 editMenuOpen = false;
                 this.longPressHandled = true;
-            } else if(var1 == -7 & this.moveCount > 0) {
+            } else if(key == -7 & this.moveCount > 0) {
                 this.needsRedraw = true;
-            } else if(this.viewMode == 1 & this.autoPlay & var1 == 56) {
+            } else if(this.viewMode == 1 & this.autoPlay & key == '8') {
                 this.autoPlay = false;
                 this.autoDirection = 1;
             }
@@ -287,64 +286,64 @@ class MacroScreen extends FullCanvas {
         }
     }
 
-    protected void keyReleased(int var1) {
+    protected void keyReleased(int key) {
         // This consumes the release of a press that closed the edit menu. A release after a hold
         // finds editMenuOpen true and skips both help branches.
         if(this.longPressHandled) {
             this.longPressHandled = false;
-        } else if(var1 == -7 & !editMenuOpen & this.viewMode == 0) {
+        } else if(key == -7 & !editMenuOpen & this.viewMode == 0) {
             MenuCanvas.aboutScreen.setScreen(8);
             game.display.setCurrent(MenuCanvas.aboutScreen);
-        } else if(var1 == -7 & !editMenuOpen & this.viewMode == 1) {
+        } else if(key == -7 & !editMenuOpen & this.viewMode == 1) {
             MenuCanvas.aboutScreen.setScreen(6);
             game.display.setCurrent(MenuCanvas.aboutScreen);
         }
 
     }
 
-    protected void keyRepeated(int var1) {
-        if(var1 == -7) {
+    protected void keyRepeated(int key) {
+        if(key == -7) {
             editMenuOpen = true;
         }
 
     }
 
-    void handleKey(int var) {
+    void handleKey(int key) {
         if(this.viewMode == 1) {
-            this.handlePlaybackKey(var);
+            this.handlePlaybackKey(key);
         } else if(editMenuOpen) {
-            MacroNameForm var4;
-            switch(var) {
-            case 35:
+            MacroNameForm form;
+            switch(key) {
+            case '#':
                 this.paused = 1;
-                this.menu.open((int)2, (int)0);
+                this.menu.open(2, 0);
                 this.display.setCurrent(this.menu);
                 background = null;
                 break;
-            case 42:
+            case '*':
                 editMenuOpen = false;
                 this.repaint();
                 break;
-            case 49:
+            case '1':
                 if(this.moveIndex == 0) {
                     return;
                 }
 
                 // three quarter turns undo the last move; a whole-cube turn is undone as the
                 // three layer turns that applyMove gives it
-                int var2 = keyLog[this.moveIndex - 1];
-                int var6 = var2 == 35 ? 52 : var2 == 42 ? 55 : var2 == 48 ? 49 : var2;
-                for(int var7 = var6; var7 < var6 + (var6 == var2 ? 1 : 3); ++var7) {
-                    applyTurn(var7);
-                    applyTurn(var7);
-                    applyTurn(var7);
+                int last = keyLog[this.moveIndex - 1];
+                int first = last == '#' ? '4' : last == '*' ? '7' : last == '0' ? '1' : last;
+                for(int turn = first; turn < first + (first == last ? 1 : 3); ++turn) {
+                    applyTurn(turn);
+                    applyTurn(turn);
+                    applyTurn(turn);
                 }
                 // The undone move leaves the log too, so saveMacro does not record it.
                 keyLog[--this.moveIndex] = -1;
                 editMenuOpen = false;
                 this.repaint();
                 break;
-            case 51:
+            case '3':
                 cube[0][4] = 3;
                 cube[1][4] = 0;
                 cube[2][4] = 1;
@@ -352,53 +351,51 @@ class MacroScreen extends FullCanvas {
                 cube[4][4] = 2;
                 cube[5][4] = 4;
 
-                int var5;
-                for(var5 = 0; var5 < 6; ++var5) {
-                    for(int var3 = 0; var3 < 9; ++var3) {
-                        cube[var5][var3] = cube[var5][4];
+                int i;
+                for(i = 0; i < 6; ++i) {
+                    for(int j = 0; j < 9; ++j) {
+                        cube[i][j] = cube[i][4];
                     }
                 }
 
-                for(var5 = 0; var5 < 200; ++var5) {
-                    keyLog[var5] = -1;
+                for(i = 0; i < 200; ++i) {
+                    keyLog[i] = -1;
                 }
 
                 editMenuOpen = false;
                 this.moveIndex = 0;
                 this.repaint();
                 break;
-            case 57:
-                var4 = new MacroNameForm(this);
-                this.display.setCurrent(var4);
+            case '9':
+                form = new MacroNameForm(this);
+                this.display.setCurrent(form);
                 this.paused = 1;
-                var4 = null;
                 editMenuOpen = false;
             }
         } else {
-            // Codes 48–57 are keys 0–9, 42 is * and 35 is #. The key is logged at moveIndex before
-            // applyMove advances it, so keyLog[i] holds move i+1. Unused slots stay -1 from
-            // loadMacro. Macros 1–4 log keys but only turn the cube during playback, and no move
-            // is applied past 50.
-            if((var >= 48 & var <= 57) | var == 42 | var == 35) {
-                keyLog[this.moveIndex] = var;
+            // The key is logged at moveIndex before applyMove advances it, so keyLog[i] holds move
+            // i+1. Unused slots stay -1 from loadMacro. Macros 1–4 log keys but only turn the cube
+            // during playback, and no move is applied past 50.
+            if((key >= '0' & key <= '9') | key == '*' | key == '#') {
+                keyLog[this.moveIndex] = key;
             }
 
             if((macroNumber > 4 | this.playingMacro) & this.moveIndex < 50) {
-                this.applyMove(var);
+                this.applyMove(key);
             }
         }
 
     }
 
-    void handlePlaybackKey(int var) {
+    void handlePlaybackKey(int key) {
         // While autoplay runs, every key except 8 becomes one step: 9 goes forward and 7 goes
         // back. 8 is left alone because keyPressed uses it to stop.
-        if(var != 56 && this.autoPlay) {
+        if(key != '8' && this.autoPlay) {
             if(this.autoDirection == 1) {
                 if(this.moveIndex >= macros[macroNumber - 1][0][0]) {
                     this.autoPlay = false;
                 } else {
-                    var = 57;
+                    key = '9';
                 }
 
                 // Autoplay ends on the step that plays the last move. With a count of 5, the step
@@ -410,7 +407,7 @@ class MacroScreen extends FullCanvas {
 
             if(this.autoDirection == -1) {
                 if(this.moveIndex > 0 & macros[macroNumber - 1][0][0] > 0) {
-                    var = 55;
+                    key = '7';
                 } else {
                     this.autoPlay = false;
                 }
@@ -422,7 +419,7 @@ class MacroScreen extends FullCanvas {
             }
         }
 
-        if(var == 55 & this.moveIndex > 0 & macros[macroNumber - 1][0][0] > 0) {
+        if(key == '7' & this.moveIndex > 0 & macros[macroNumber - 1][0][0] > 0) {
             modified = false;
             this.playingMacro = true;
             inverted = macros[macroNumber - 1][this.moveIndex][1] == 0;
@@ -432,7 +429,7 @@ class MacroScreen extends FullCanvas {
             // moveIndex 3 it undoes move 3 and leaves 2.
             this.moveIndex -= 2;
             this.playingMacro = false;
-        } else if(var == 57 & this.moveIndex < macros[macroNumber - 1][0][0]) {
+        } else if(key == '9' & this.moveIndex < macros[macroNumber - 1][0][0]) {
             this.playingMacro = true;
             modified = false;
             // Entries start at 1 because slot 0 holds the count. So stepping forward plays entry
@@ -440,25 +437,25 @@ class MacroScreen extends FullCanvas {
             inverted = macros[macroNumber - 1][this.moveIndex + 1][1] != 0;
             this.applyMove(macros[macroNumber - 1][this.moveIndex + 1][0]);
             this.playingMacro = false;
-        } else if(var == 54 & this.moveIndex < macros[macroNumber - 1][0][0] + 1) {
+        } else if(key == '6' & this.moveIndex < macros[macroNumber - 1][0][0] + 1) {
             this.autoPlay = true;
             this.autoDirection = 1;
-        } else if(var == 52 & this.moveIndex > 0 & macros[macroNumber - 1][0][0] > 0) {
+        } else if(key == '4' & this.moveIndex > 0 & macros[macroNumber - 1][0][0] > 0) {
             this.autoPlay = true;
             this.autoDirection = -1;
         }
 
     }
 
-    void applyMove(int var) {
-        switch(var) {
-        case 35:
+    void applyMove(int key) {
+        switch(key) {
+        case '#':
             this.needsRedraw = true;
             ++this.moveCount;
             ++this.moveIndex;
             // Only whole-cube turns are written to turnLog. Once index 399 is reached, each
             // further turn overwrites that last slot.
-            turnLog[this.turnLogIndex] = 35;
+            turnLog[this.turnLogIndex] = '#';
             ++this.turnLogIndex;
             if(this.turnLogIndex == 400) {
                 --this.turnLogIndex;
@@ -466,10 +463,10 @@ class MacroScreen extends FullCanvas {
 
             // A whole-cube turn is three layer turns, done three times when inverted, which turns
             // the cube back. wholeCubeTurn makes paint skip the turn sound.
-            for(int var2 = inverted ? 3 : 1; var2 > 0; --var2) {
-                applyTurn((int)52);
-                applyTurn((int)53);
-                applyTurn((int)54);
+            for(int repeat = inverted ? 3 : 1; repeat > 0; --repeat) {
+                applyTurn('4');
+                applyTurn('5');
+                applyTurn('6');
             }
             wholeCubeTurn = true;
             turnAxis = 2;
@@ -479,20 +476,20 @@ class MacroScreen extends FullCanvas {
             turnRow = 1;
             animating = true;
             break;
-        case 42:
+        case '*':
             this.needsRedraw = true;
             ++this.moveCount;
             ++this.moveIndex;
-            turnLog[this.turnLogIndex] = 48;
+            turnLog[this.turnLogIndex] = '0';
             ++this.turnLogIndex;
             if(this.turnLogIndex == 400) {
                 --this.turnLogIndex;
             }
 
-            for(int var2 = inverted ? 3 : 1; var2 > 0; --var2) {
-                applyTurn((int)55);
-                applyTurn((int)56);
-                applyTurn((int)57);
+            for(int repeat = inverted ? 3 : 1; repeat > 0; --repeat) {
+                applyTurn('7');
+                applyTurn('8');
+                applyTurn('9');
             }
             wholeCubeTurn = true;
             turnAxis = 2;
@@ -500,20 +497,20 @@ class MacroScreen extends FullCanvas {
             turnRow = 0;
             animating = true;
             break;
-        case 48:
+        case '0':
             this.needsRedraw = true;
             ++this.moveCount;
             ++this.moveIndex;
-            turnLog[this.turnLogIndex] = 42;
+            turnLog[this.turnLogIndex] = '*';
             ++this.turnLogIndex;
             if(this.turnLogIndex == 400) {
                 --this.turnLogIndex;
             }
 
-            for(int var2 = inverted ? 3 : 1; var2 > 0; --var2) {
-                applyTurn((int)49);
-                applyTurn((int)50);
-                applyTurn((int)51);
+            for(int repeat = inverted ? 3 : 1; repeat > 0; --repeat) {
+                applyTurn('1');
+                applyTurn('2');
+                applyTurn('3');
             }
             wholeCubeTurn = true;
             turnAxis = 2;
@@ -521,137 +518,137 @@ class MacroScreen extends FullCanvas {
             turnRow = 2;
             animating = true;
             break;
-        case 49:
+        case '1':
             this.needsRedraw = true;
             ++this.moveCount;
             ++this.moveIndex;
             // An inverted move is three quarter turns the same way, which equals one turn back.
             if(inverted) {
-                applyTurn((int)var);
-                applyTurn((int)var);
+                applyTurn(key);
+                applyTurn(key);
             }
 
-            applyTurn((int)var);
+            applyTurn(key);
             turnAxis = 2;
             animFrames = 2;
             turnRow = 2;
             animating = true;
             break;
-        case 50:
+        case '2':
             this.needsRedraw = true;
             ++this.moveCount;
             ++this.moveIndex;
             if(inverted) {
-                applyTurn((int)var);
-                applyTurn((int)var);
+                applyTurn(key);
+                applyTurn(key);
             }
 
-            applyTurn((int)var);
+            applyTurn(key);
             turnAxis = 1;
             animFrames = 2;
             turnRow = 2;
             animating = true;
             break;
-        case 51:
+        case '3':
             this.needsRedraw = true;
             ++this.moveCount;
             ++this.moveIndex;
             if(inverted) {
-                applyTurn((int)var);
-                applyTurn((int)var);
+                applyTurn(key);
+                applyTurn(key);
             }
 
-            applyTurn((int)var);
+            applyTurn(key);
             turnAxis = 0;
             animFrames = 2;
             turnRow = 2;
             animating = true;
             break;
-        case 52:
+        case '4':
             this.needsRedraw = true;
             ++this.moveCount;
             ++this.moveIndex;
             if(inverted) {
-                applyTurn((int)var);
-                applyTurn((int)var);
+                applyTurn(key);
+                applyTurn(key);
             }
 
-            applyTurn((int)var);
+            applyTurn(key);
             turnAxis = 2;
             animFrames = 2;
             turnRow = 1;
             animating = true;
             break;
-        case 53:
+        case '5':
             this.needsRedraw = true;
             ++this.moveCount;
             ++this.moveIndex;
             if(inverted) {
-                applyTurn((int)var);
-                applyTurn((int)var);
+                applyTurn(key);
+                applyTurn(key);
             }
 
-            applyTurn((int)var);
+            applyTurn(key);
             turnAxis = 1;
             animFrames = 2;
             turnRow = 1;
             animating = true;
             break;
-        case 54:
+        case '6':
             this.needsRedraw = true;
             ++this.moveCount;
             ++this.moveIndex;
             if(inverted) {
-                applyTurn((int)var);
-                applyTurn((int)var);
+                applyTurn(key);
+                applyTurn(key);
             }
 
-            applyTurn((int)var);
+            applyTurn(key);
             turnAxis = 0;
             animFrames = 2;
             turnRow = 1;
             animating = true;
             break;
-        case 55:
+        case '7':
             this.needsRedraw = true;
             ++this.moveCount;
             ++this.moveIndex;
             if(inverted) {
-                applyTurn((int)var);
-                applyTurn((int)var);
+                applyTurn(key);
+                applyTurn(key);
             }
 
-            applyTurn((int)var);
+            applyTurn(key);
             turnAxis = 0;
             animFrames = 2;
             turnRow = 0;
             animating = true;
             break;
-        case 56:
+        case '8':
             this.needsRedraw = true;
             ++this.moveCount;
             ++this.moveIndex;
             if(inverted) {
-                applyTurn((int)var);
-                applyTurn((int)var);
+                applyTurn(key);
+                applyTurn(key);
             }
 
-            applyTurn((int)var);
+            applyTurn(key);
             turnAxis = 1;
             animFrames = 2;
             turnRow = 0;
             animating = true;
             break;
-        case 57:
+        case '9':
             this.needsRedraw = true;
             ++this.moveCount;
             ++this.moveIndex;
             if(inverted) {
-                applyTurn((int)var);
-                applyTurn((int)var);
+                applyTurn(key);
+                applyTurn(key);
             }
 
-            applyTurn((int)var);
+            applyTurn(key);
             turnAxis = 2;
             animFrames = 2;
             turnRow = 0;
@@ -661,33 +658,32 @@ class MacroScreen extends FullCanvas {
     }
 
     static void saveMacro() {
-        int[][] var0 = cubeState.compactMoves(keyLog);
+        int[][] moves = cubeState.compactMoves(keyLog);
         macroNames[macroNumber - 1] = macroName;
-        int var1 = 0;
+        int count = 0;
 
         try {
             // Rows are copied until the first negative code or 199 rows. If an exception cuts this
             // short, the rows copied so far are kept. They land from index 1 on because slot 0
             // takes the count.
-            for(int var2 = 1; var2 < 200 && var0[var2 - 1][0] >= 0; ++var2) {
-                macros[macroNumber - 1][var2][0] = var0[var2 - 1][0];
-                macros[macroNumber - 1][var2][1] = var0[var2 - 1][1];
-                ++var1;
+            for(int i = 1; i < 200 && moves[i - 1][0] >= 0; ++i) {
+                macros[macroNumber - 1][i][0] = moves[i - 1][0];
+                macros[macroNumber - 1][i][1] = moves[i - 1][1];
+                ++count;
             }
-        } catch (Exception var8) {
-            ;
+        } catch (Exception e) {
         }
 
         // The count goes in slot 0 with flag 0, which is where handlePlaybackKey reads the move
         // count.
-        macros[macroNumber - 1][0][0] = var1;
+        macros[macroNumber - 1][0][0] = count;
         macros[macroNumber - 1][0][1] = 0;
 
         // move codes first, then their flags
-        byte[] var9 = new byte[2 * var1 + 2];
-        for(int var4 = 0; var4 < var1 + 1; ++var4) {
-            var9[var4] = (byte)macros[macroNumber - 1][var4][0];
-            var9[var4 + var1 + 1] = (byte)macros[macroNumber - 1][var4][1];
+        byte[] record = new byte[2 * count + 2];
+        for(int i = 0; i < count + 1; ++i) {
+            record[i] = (byte)macros[macroNumber - 1][i][0];
+            record[i + count + 1] = (byte)macros[macroNumber - 1][i][1];
         }
 
         try {
@@ -695,22 +691,22 @@ class MacroScreen extends FullCanvas {
             // be added first to get ID 1 and the moves second to get ID 2, because loadMacro reads
             // them by those IDs.
             RecordStore.deleteRecordStore("Macros" + macroNumber);
-        } catch (Exception var5) {
-            var5.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         RecordStore store = null;
         try {
             store = RecordStore.openRecordStore("Macros" + macroNumber, true);
             store.addRecord(macroName.getBytes(), 0, macroName.length());
-            store.addRecord(var9, 0, 2 * var1 + 2);
+            store.addRecord(record, 0, 2 * count + 2);
             store.closeRecordStore();
-        } catch (Exception var6) {
-            var6.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             // a failed add leaves the store open; close it, or the next save cannot delete it
             try {
                 store.closeRecordStore();
-            } catch (Exception var7) {
+            } catch (Exception closeErr) {
             }
         }
 
@@ -719,22 +715,22 @@ class MacroScreen extends FullCanvas {
         editMenuOpen = false;
     }
 
-    static void applyTurn(int var0) {
+    static void applyTurn(int key) {
         cubeState.setState(cube, inverted);
-        cubeState.turnFace(var0);
+        cubeState.turnFace(key);
         cube = cubeState.getState();
         // Macros 1–4 give the pattern cube the same turn so it stays in step with the cube.
         if(macroNumber < 5) {
             cubeState.setState(patternCube, inverted);
-            cubeState.turnFace(var0);
+            cubeState.turnFace(key);
             patternCube = cubeState.getState();
         }
 
     }
 
-    protected void paint(Graphics var1) {
+    protected void paint(Graphics g) {
         this.bufferGraphics = buffer.getGraphics();
-        var1.setClip(0, 0, screenWidth, screenHeight);
+        g.setClip(0, 0, screenWidth, screenHeight);
         if(this.needsRedraw) {
             this.needsRedraw = false;
             this.bufferGraphics.setClip(0, 0, screenWidth, screenHeight);
@@ -742,7 +738,7 @@ class MacroScreen extends FullCanvas {
             this.bufferGraphics.fillRect(0, 0, screenWidth, screenHeight);
             // The buffer is drawn at y 21 below. Drawing the background at -21 here lines its rows
             // up with the copy drawn on screen at y 0.
-            this.bufferGraphics.drawImage(background, 0, -21, 4 | 16);
+            this.bufferGraphics.drawImage(background, 0, -21, Graphics.LEFT | Graphics.TOP);
             if(animFrames == 1 & !wholeCubeTurn) {
                 playSound(turnSound);
             }
@@ -768,48 +764,48 @@ class MacroScreen extends FullCanvas {
                 }
             }
 
-            var1.setColor(backgroundColor);
-            var1.fillRect(0, 0, screenWidth, screenHeight);
-            var1.drawImage(background, 0, 0, 4 | 16);
-            var1.drawImage(buffer, 0, 21, 4 | 16);
-            var1.setColor(0);
-            var1.fillRect(0, screenHeight - 16, screenWidth, 16);
-            var1.setColor(16777215);
-            var1.setFont(Font.getFont((int)64, (int)1, (int)0));
-            var1.drawString("Options", 1, screenHeight - 1, 32 | 4);
+            g.setColor(backgroundColor);
+            g.fillRect(0, 0, screenWidth, screenHeight);
+            g.drawImage(background, 0, 0, Graphics.LEFT | Graphics.TOP);
+            g.drawImage(buffer, 0, 21, Graphics.LEFT | Graphics.TOP);
+            g.setColor(0);
+            g.fillRect(0, screenHeight - 16, screenWidth, 16);
+            g.setColor(0xFFFFFF);
+            g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+            g.drawString("Options", 1, screenHeight - 1, Graphics.BOTTOM | Graphics.LEFT);
             if(this.viewMode == 0) {
                 if(!editMenuOpen) {
-                    var1.drawString("Help/Edit", screenWidth - 1, screenHeight - 1, 32 | 8);
+                    g.drawString("Help/Edit", screenWidth - 1, screenHeight - 1, Graphics.BOTTOM | Graphics.RIGHT);
                 } else {
-                    var1.drawString("Edit ..", screenWidth - 1, screenHeight - 1, 32 | 8);
-                    var1.drawImage(editIcon, 117, 110, 16 | 4);
+                    g.drawString("Edit ..", screenWidth - 1, screenHeight - 1, Graphics.BOTTOM | Graphics.RIGHT);
+                    g.drawImage(editIcon, 117, 110, Graphics.TOP | Graphics.LEFT);
                 }
             }
 
             if(this.viewMode == 1) {
-                var1.drawString("Help", screenWidth - 1, screenHeight - 1, 32 | 8);
+                g.drawString("Help", screenWidth - 1, screenHeight - 1, Graphics.BOTTOM | Graphics.RIGHT);
             }
 
-            var1.setFont(Font.getFont((int)64, (int)1, (int)8));
-            var1.drawString(macroNames[macroNumber - 1], 8, 8, 16 | 4);
-            var1.setColor(43520);
-            var1.setFont(Font.getFont((int)64, (int)1, (int)8));
+            g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
+            g.drawString(macroNames[macroNumber - 1], 8, 8, Graphics.TOP | Graphics.LEFT);
+            g.setColor(0xAA00);
+            g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
             // Only the last digit is shown, so macro 10 displays as 0.
-            var1.drawString("" + macroNumber % 10, 67, 25, 16 | 8);
+            g.drawString("" + macroNumber % 10, 67, 25, Graphics.TOP | Graphics.RIGHT);
         }
 
         // The move counter box is cleared and redrawn on every paint, even when needsRedraw is
         // false, so it tracks moveIndex without a full redraw. The clip is restored afterwards.
-        var1.setClip(115, 4, 51, 18);
-        var1.setColor(0);
-        var1.fillRect(115, 4, 51, 18);
-        var1.setClip(0, 0, screenWidth, screenHeight);
-        var1.setColor(16777215);
-        var1.setFont(Font.getFont((int)64, (int)1, (int)0));
+        g.setClip(115, 4, 51, 18);
+        g.setColor(0);
+        g.fillRect(115, 4, 51, 18);
+        g.setClip(0, 0, screenWidth, screenHeight);
+        g.setColor(0xFFFFFF);
+        g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
         if(this.viewMode == 0) {
-            var1.drawString("" + this.moveIndex + "/50", 168, 8, 16 | 8);
+            g.drawString("" + this.moveIndex + "/50", 168, 8, Graphics.TOP | Graphics.RIGHT);
         } else {
-            var1.drawString("" + this.moveIndex + "/" + macros[macroNumber - 1][0][0], 168, 8, 16 | 8);
+            g.drawString("" + this.moveIndex + "/" + macros[macroNumber - 1][0][0], 168, 8, Graphics.TOP | Graphics.RIGHT);
         }
 
     }
