@@ -102,7 +102,7 @@ class CubeCanvas extends FullCanvas
 			{
 				// Store "Macros1" fills slot 0 and "Macros10" fills slot 9. Any failure abandons
 				// that slot and moves on to the next one.
-				recordStore = RecordStore.openRecordStore(new StringBuffer().append("Macros").append(macroIndex).toString(), false);
+				recordStore = RecordStore.openRecordStore("Macros" + macroIndex, false);
 				byte[] macroData = recordStore.getRecord(2);
 				int j;
 				// Record 2 holds the count in byte 0, then the key codes, then one direction flag
@@ -215,27 +215,26 @@ class CubeCanvas extends FullCanvas
 	{
 		now = new Date();
 		currentTime = now.getTime();
-		new String();
 		String timeString;
 		if (currentTime - startTime >= 3600000)
 		{
-			timeString = new StringBuffer().append("").append((currentTime - startTime) / 1000 / 60 / 60).append(":").toString();
+			timeString = (currentTime - startTime) / 1000 / 60 / 60 + ":";
 			// minutes are zero-padded only when hours are shown
 			if ((currentTime - startTime) / 1000 % 3600 / 60 < 10)
 			{
-				timeString = new StringBuffer().append(timeString).append("0").toString();
+				timeString += "0";
 			}
 		}
 		else
 		{
 			timeString = "";
 		}
-		timeString = new StringBuffer().append(timeString).append((currentTime - startTime) / 1000 % 3600 / 60).append(":").toString();
+		timeString += (currentTime - startTime) / 1000 % 3600 / 60 + ":";
 		if ((currentTime - startTime) / 1000 % 60 < 10)
 		{
-			timeString = new StringBuffer().append(timeString).append("0").toString();
+			timeString += "0";
 		}
-		timeString = new StringBuffer().append(timeString).append((currentTime - startTime) / 1000 % 60).toString();
+		timeString += (currentTime - startTime) / 1000 % 60;
 		return timeString;
 	}
 
@@ -257,12 +256,12 @@ class CubeCanvas extends FullCanvas
 
 		return true;
 	}
-	protected void keyPressed(int i)
+	protected void keyPressed(int key)
 	{
-		lastKeyCode = i;
+		lastKeyCode = key;
 		// -6 leaves for the menu and drops the background image, which startGame or loadBackground
 		// reloads.
-		if (i == -6)
+		if (key == -6)
 		{
 			screenState = 1;
 			MenuCanvas.menuIndex = 0;
@@ -275,7 +274,7 @@ class CubeCanvas extends FullCanvas
 		}
 		// Pressing the right soft key in macro mode leaves it, and skipKeyRelease stops the
 		// matching release from opening help.
-		if (i == -7 & macroMode)
+		if (key == -7 & macroMode)
 		{
 			macroMode = false;
 			repaintNeeded = true;
@@ -302,7 +301,7 @@ class CubeCanvas extends FullCanvas
 			err.printStackTrace();
 		}
 	}
-	protected void keyReleased(int i)
+	protected void keyReleased(int key)
 	{
 		if (skipKeyRelease)
 		{
@@ -310,13 +309,13 @@ class CubeCanvas extends FullCanvas
 			return;
 		}
 		// A short press of the right soft key opens help, screen 5 while solving and 7 otherwise.
-		if (i == -7 & !macroMode & solvingMode)
+		if (key == -7 & !macroMode & solvingMode)
 		{
 			MenuCanvas.aboutScreen.setScreen(5);
 			rubik.display.setCurrent(MenuCanvas.aboutScreen);
 			return;
 		}
-		if (i == -7 & !macroMode & !solvingMode)
+		if (key == -7 & !macroMode & !solvingMode)
 		{
 			MenuCanvas.aboutScreen.setScreen(7);
 			rubik.display.setCurrent(MenuCanvas.aboutScreen);
@@ -324,11 +323,11 @@ class CubeCanvas extends FullCanvas
 		}
 	}
 
-	protected void keyRepeated(int i)
+	protected void keyRepeated(int key)
 	{
 		// Holding the right soft key enters macro mode; the later release then does nothing
 		// because macroMode is set.
-		if (i == -7 & !macroMode)
+		if (key == -7 & !macroMode)
 		{
 			macroMode = true;
 			repaintNeeded = true;
@@ -370,18 +369,18 @@ class CubeCanvas extends FullCanvas
 	{
 		int[] moveKeys = new int[12];
 		// Codes of keys '1'..'9', '0', '*' and '#'.
-		moveKeys[0] = 49;
-		moveKeys[1] = 50;
-		moveKeys[2] = 51;
-		moveKeys[3] = 52;
-		moveKeys[4] = 53;
-		moveKeys[5] = 54;
-		moveKeys[6] = 55;
-		moveKeys[7] = 56;
-		moveKeys[8] = 57;
-		moveKeys[9] = 48;
-		moveKeys[10] = 42;
-		moveKeys[11] = 35;
+		moveKeys[0] = '1';
+		moveKeys[1] = '2';
+		moveKeys[2] = '3';
+		moveKeys[3] = '4';
+		moveKeys[4] = '5';
+		moveKeys[5] = '6';
+		moveKeys[6] = '7';
+		moveKeys[7] = '8';
+		moveKeys[8] = '9';
+		moveKeys[9] = '0';
+		moveKeys[10] = '*';
+		moveKeys[11] = '#';
 		int moveIndex = 0;
 		for (int i = 0; i < 50; i++)
 		{
@@ -394,25 +393,25 @@ class CubeCanvas extends FullCanvas
 		}
 		repaintNeeded = true;
 	}
-	void handleKey(int i)
+	void handleKey(int key)
 	{
-		int key;
+		int index;
 		// In solving mode every key goes to replay navigation, and nothing is recorded or saved.
 		if (solvingMode)
 		{
-			handleNavigation(i);
+			handleNavigation(key);
 			return;
 		}
 		
 		// Both -8 and 8 toggle the turn direction, keeping highlight and reverseTurns equal.
-		if (i == -8)
+		if (key == -8)
 		{
 			highlight = !highlight;
 			reverseTurns = highlight;
 			repaintNeeded = true;
 			return;
 		}
-		if (i == 8)
+		if (key == 8)
 		{
 			highlight = !highlight;
 			reverseTurns = highlight;
@@ -422,14 +421,14 @@ class CubeCanvas extends FullCanvas
 
 		// Starts a macro only when none is still running; playMacroStep then plays it one step
 		// per call.
-		if (macroMode & i >= 48 & i <= 57 & macroRemaining == 0)
+		if (macroMode & key >= '0' & key <= '9' & macroRemaining == 0)
 		{
 			frozen = false;
 			macroActive = true;
 			repaintNeeded = true;		
 			// Key '1' maps to slot 0 and '0' (48) to slot 9, matching the store numbering in
 			// loadMacros.
-			macroSlot = i - 49;
+			macroSlot = key - '1';
 			if (macroSlot == -1)
 			{
 				macroSlot = 9;
@@ -439,7 +438,7 @@ class CubeCanvas extends FullCanvas
 			return;
 		}
 		
-		if (macroMode & i == 35)
+		if (macroMode & key == '#')
 		{
 			frozen = false;
 			if (historyLength < 1)
@@ -448,7 +447,7 @@ class CubeCanvas extends FullCanvas
 			}
 			// The recorded direction is inverted, so replaying the same key reverses it.
 			reverseTurns = history[historyLength - 1][1] != 1;
-			if (history[historyLength - 1][0] >= 49 & history[historyLength - 1][0] <= 57)
+			if (history[historyLength - 1][0] >= '1' & history[historyLength - 1][0] <= '9')
 			{
 				moveTotal -= 2;
 			}
@@ -461,7 +460,7 @@ class CubeCanvas extends FullCanvas
 			return;
 		}
 
-		if (i >= 48 & i <= 57 | i == '*' | i == '#')
+		if (key >= '0' & key <= '9' | key == '*' | key == '#')
 		{
 			frozen = false;
 			if (historyLength == 99)
@@ -475,14 +474,14 @@ class CubeCanvas extends FullCanvas
 				historyLength = 50;
 			}
 
-			history[historyLength][0] = i;
+			history[historyLength][0] = key;
 			history[historyLength][1] = reverseTurns ? 1 : 0;
 		}
 
-		applyKey(i);
+		applyKey(key);
 		// Only keys '1'..'9' rewrite the save. The store is deleted first so it holds a single
 		// record; the delete fails harmlessly when no store exists yet.
-		if (i > 48 && i <= 57)
+		if (key > '0' && key <= '9')
 		{ // update saved game
 			try
 			{
@@ -497,14 +496,14 @@ class CubeCanvas extends FullCanvas
 			{
 				RecordStore store = RecordStore.openRecordStore("RubikSave", true);
 				byte[] byteData = new byte[60];
-				key = 0;
+				index = 0;
 
 				for (int row = 0; row < 6; row++)
 				{
 					for (int col = 0; col < 9; col++)
 					{
-						byteData[key] = (byte) cubeState[row][col];
-						key++;
+						byteData[index] = (byte) cubeState[row][col];
+						index++;
 					}
 				}
 				// moveTotal is split into base-100 digits: 1234 gives 12 and 34.
@@ -527,11 +526,11 @@ class CubeCanvas extends FullCanvas
 
 		}
 	}
-	void handleNavigation(int i)
+	void handleNavigation(int key)
 	{
 		// While scrolling, any key other than '8' is replaced by a step: '9' forward to the last
 		// recorded move, or '7' back to position 0.
-		if (i != 56 && scrolling)
+		if (key != '8' && scrolling)
 		{
 			if (scrollDirection == 1)
 			{
@@ -541,7 +540,7 @@ class CubeCanvas extends FullCanvas
 				}
 				else
 				{
-					i = 57;
+					key = '9';
 				}
 				if (moveTotal == replayHistory[0][0] - 1)
 				{
@@ -552,7 +551,7 @@ class CubeCanvas extends FullCanvas
 			{
 				if (moveTotal > 0 & replayHistory[0][0] > 0)
 				{
-					i = 55;
+					key = '7';
 				}
 				else
 				{
@@ -567,8 +566,8 @@ class CubeCanvas extends FullCanvas
 		// replayHistory[0][0] is the number of recorded moves, with entries starting at index 1,
 		// and moveTotal is the current position. applyKey raises moveTotal by one, so subtracting
 		// two steps back by one.
-		if (i == 55 & moveTotal > 0 & replayHistory[0][0] > 0)
-		{ // '7'
+		if (key == '7' & moveTotal > 0 & replayHistory[0][0] > 0)
+		{
 			replaying = true;
 			// Stepping back applies entry moveTotal with its direction flag inverted.
 			reverseTurns = replayHistory[moveTotal][1] == 0;
@@ -576,28 +575,28 @@ class CubeCanvas extends FullCanvas
 			moveTotal -= 2;
 			replaying = false;
 		}
-		else if (i == 57 & moveTotal < replayHistory[0][0])
+		else if (key == '9' & moveTotal < replayHistory[0][0])
 		{
 			replaying = true;
 			reverseTurns = replayHistory[moveTotal + 1][1] != 0;
 			applyKey(replayHistory[moveTotal + 1][0]);
 			replaying = false;
 		}
-		else if (i == 54)
-		{ // '6'
+		else if (key == '6')
+		{
 			scrolling = true;
 			scrollDirection = 1;
 		}
-		else if (i == 52)
-		{ // '4'
+		else if (key == '4')
+		{
 			scrolling = true;
 			scrollDirection = -1;
 		}
 	}
 
-	void applyKey(int i)
+	void applyKey(int key)
 	{
-		switch (i)
+		switch (key)
 		{
 		// '#', '*' and '0' turn all three layers of one axis, a whole-cube rotation, so moveTotal
 		// is left alone. wholeCubeTurn is set only here and keeps paint from playing the turn
@@ -674,10 +673,10 @@ class CubeCanvas extends FullCanvas
 			moveTotal++;
 			if (reverseTurns | macroActive & highlight)
 			{
-				applyMove(i);
-				applyMove(i);
+				applyMove(key);
+				applyMove(key);
 			}
-			applyMove(i);
+			applyMove(key);
 			axis = 2;
 			animFrames = 2;
 			layer = 2;
@@ -689,10 +688,10 @@ class CubeCanvas extends FullCanvas
 			moveTotal++;
 			if (reverseTurns | macroActive & highlight)
 			{
-				applyMove(i);
-				applyMove(i);
+				applyMove(key);
+				applyMove(key);
 			}
-			applyMove(i);
+			applyMove(key);
 			axis = 1;
 			animFrames = 2;
 			layer = 2;
@@ -704,10 +703,10 @@ class CubeCanvas extends FullCanvas
 			moveTotal++;
 			if (reverseTurns | macroActive & highlight)
 			{
-				applyMove(i);
-				applyMove(i);
+				applyMove(key);
+				applyMove(key);
 			}
-			applyMove(i);
+			applyMove(key);
 			axis = 0;
 			animFrames = 2;
 			layer = 2;
@@ -719,10 +718,10 @@ class CubeCanvas extends FullCanvas
 			moveTotal++;
 			if (reverseTurns | macroActive & highlight)
 			{
-				applyMove(i);
-				applyMove(i);
+				applyMove(key);
+				applyMove(key);
 			}
-			applyMove(i);
+			applyMove(key);
 			axis = 2;
 			animFrames = 2;
 			layer = 1;
@@ -734,10 +733,10 @@ class CubeCanvas extends FullCanvas
 			moveTotal++;
 			if (reverseTurns | macroActive & highlight)
 			{
-				applyMove(i);
-				applyMove(i);
+				applyMove(key);
+				applyMove(key);
 			}
-			applyMove(i);
+			applyMove(key);
 			axis = 1;
 			animFrames = 2;
 			layer = 1;
@@ -749,10 +748,10 @@ class CubeCanvas extends FullCanvas
 			moveTotal++;
 			if (reverseTurns | macroActive & highlight)
 			{
-				applyMove(i);
-				applyMove(i);
+				applyMove(key);
+				applyMove(key);
 			}
-			applyMove(i);
+			applyMove(key);
 			axis = 0;
 			animFrames = 2;
 			layer = 1;
@@ -764,10 +763,10 @@ class CubeCanvas extends FullCanvas
 			moveTotal++;
 			if (reverseTurns | macroActive & highlight)
 			{
-				applyMove(i);
-				applyMove(i);
+				applyMove(key);
+				applyMove(key);
 			}
-			applyMove(i);
+			applyMove(key);
 			axis = 0;
 			animFrames = 2;
 			layer = 0;
@@ -779,10 +778,10 @@ class CubeCanvas extends FullCanvas
 			moveTotal++;
 			if (reverseTurns | macroActive & highlight)
 			{
-				applyMove(i);
-				applyMove(i);
+				applyMove(key);
+				applyMove(key);
 			}
-			applyMove(i);
+			applyMove(key);
 			axis = 1;
 			animFrames = 2;
 			layer = 0;
@@ -794,10 +793,10 @@ class CubeCanvas extends FullCanvas
 			moveTotal++;
 			if (reverseTurns | macroActive & highlight)
 			{
-				applyMove(i);
-				applyMove(i);
+				applyMove(key);
+				applyMove(key);
 			}
-			applyMove(i);
+			applyMove(key);
 			axis = 2;
 			animFrames = 2;
 			layer = 0;
@@ -870,9 +869,7 @@ class CubeCanvas extends FullCanvas
 			graphics.setColor(0);
 			graphics.fillRect(0, screenHeight - 16, screenWidth, 16);
 			graphics.setColor(0xffffff);
-			// MIDP constants: proportional face, bold style, medium size. Size 8, used below, is
-			// small.
-			graphics.setFont(Font.getFont(64, 1, 0));
+			graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 			graphics.drawString("Options", 1, screenHeight, Graphics.BOTTOM | Graphics.LEFT);
 			if (!solvingMode)
 			{
@@ -882,7 +879,7 @@ class CubeCanvas extends FullCanvas
 				}
 				else
 				{
-					graphics.setFont(Font.getFont(64, 1, 8));
+					graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
 					graphics.drawString("Macros 0..9; Undo #", screenWidth - 1, screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
 				}
 			}
@@ -890,13 +887,13 @@ class CubeCanvas extends FullCanvas
 			{
 				graphics.drawString("Help", screenWidth, screenHeight, Graphics.BOTTOM | Graphics.RIGHT);
 			}
-			graphics.setFont(Font.getFont(64, 1, 0));
+			graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 			if (!solvingMode)
 			{
 				// Counts of 100000 or more show as 99999.
 				if (moveTotal < 100000)
 				{
-					graphics.drawString(new StringBuffer().append("").append(moveTotal).toString(), 58, 8, Graphics.TOP | Graphics.RIGHT);
+					graphics.drawString("" + moveTotal, 58, 8, Graphics.TOP | Graphics.RIGHT);
 				}
 				else
 				{
@@ -906,7 +903,7 @@ class CubeCanvas extends FullCanvas
 			if (solvingMode)
 			{
 				// Solving mode shows the replay position over the number of recorded moves.
-				graphics.drawString(new StringBuffer().append("").append(moveTotal).append("/").append(replayHistory[0][0]).toString(), 169, 8, Graphics.TOP | Graphics.RIGHT);
+				graphics.drawString(moveTotal + "/" + replayHistory[0][0], 169, 8, Graphics.TOP | Graphics.RIGHT);
 			}
 			if (!solvingMode && highlight)
 			{
@@ -925,10 +922,10 @@ class CubeCanvas extends FullCanvas
 
 		graphics.setClip(0, 0, screenWidth, screenHeight);
 		graphics.setColor(0xffffff);
-		graphics.setFont(Font.getFont(64, 1, 0));
+		graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 		if (!solvingMode)
 		{
-			graphics.drawString(new StringBuffer().append("").append(elapsedTime()).toString(), 168, 8, Graphics.TOP | Graphics.RIGHT);
+			graphics.drawString(elapsedTime(), 168, 8, Graphics.TOP | Graphics.RIGHT);
 		}
 		if (!solvingMode & isSolved())
 		{
@@ -936,9 +933,8 @@ class CubeCanvas extends FullCanvas
 			graphics.setColor(0);
 			graphics.fillRect(10, 80, screenWidth - 20, screenHeight - 130);
 			graphics.setColor(0xff6666);
-			graphics.setFont(Font.getFont(64, 1, 0));
-			new String();
-			Font font = Font.getFont(64, 1, 0);
+			graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
+			Font font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 			String title = "Congratulations!";
 			graphics.drawString(title, screenWidth / 2 - font.stringWidth(title) / 2, screenHeight / 2 - 15, Graphics.TOP | Graphics.LEFT);
 			String subtitle = "The Cube is solved.";
