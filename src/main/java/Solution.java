@@ -95,60 +95,59 @@ public class Solution
 	  try
 	  {	
 		  
-		  ObjectStack moves=moveStack; 
-		  int nMove=((Integer)moves.pop()).intValue();
+		  int nMove=((Integer)moveStack.pop()).intValue();
 		  
 		  // Only one out-of-range entry is skipped; if the next is also outside 0 to 12 and not 50,
 		  // the method returns 0.
 		  if((nMove<0)|(nMove>12)&(nMove!=50))
 		  {	
-			  nMove=((Integer)moves.pop()).intValue(); 
+			  nMove=((Integer)moveStack.pop()).intValue(); 
 		  }
 	  
 		  // map the solver's move index to the key code that performs it
 		  switch(nMove)
 		  {			
 		  case 0:
-			  nextMove=56;//'8'
+			  nextMove='8';
 			  break;
 		  case 1:
-			  nextMove=-55;
+			  nextMove=-'7';
 			  break;
 		  case 2:
-			  nextMove=52;//'4'
+			  nextMove='4';
 			  break;
 		  case 3:
-			  nextMove=57;//'9'
+			  nextMove='9';
 			  break;
 		  case 4:
-			  nextMove=-54;
+			  nextMove=-'6';
 			  break;
 		  case 5:
-			  nextMove=-49;
+			  nextMove=-'1';
 			  break;
 		  case 6:
-			  nextMove=51;//'3'
+			  nextMove='3';
 			  break;
 		  case 7:
-			  nextMove=55;//'7'
+			  nextMove='7';
 			  break;
 		  case 8:
-			  nextMove=-52;
+			  nextMove=-'4';
 			  break;
 		  case 9:
-			  nextMove=-57;
+			  nextMove=-'9';
 			  break;
 		  case 10:
-			  nextMove=54;
+			  nextMove='6';
 			  break;
 		  case 11:
-			  nextMove=49;//'1'
+			  nextMove='1';
 			  break;
 		  case 12:
-			  nextMove=-51;
+			  nextMove=-'3';
 			  break;		  
 		  case 50:
-			  nextMove=50;//'2'
+			  nextMove='2';
 			  break;
 		  }
 		  
