@@ -22,7 +22,7 @@ class PaintCanvas extends FullCanvas {
      * screen last left in that buffer.
      */
     static Image panelImage;                                    // Offscreen buffer shared with the menu screen
-    int backgroundColor = 5263440;                              // Background color (0x505050)
+    int backgroundColor = 0x505050;                              // Background color
     int moveIndex = 0;
     static int vm = 1;                                          // View mode passed to the renderer
     int idleTicks = 0;
@@ -154,7 +154,6 @@ class PaintCanvas extends FullCanvas {
         dirtyFlag = false;
         ready = false;
         mirrorFlag = false;
-        int cleared = 0;
         errorTicks = 0;
         wrongTicks = 0;
         notFoundTicks = 0;
@@ -297,7 +296,6 @@ class PaintCanvas extends FullCanvas {
                         repaint(); break;
                     } else if (selector[1] == 1) {
                         selector[0] = 2;
-                        int gi = selector[1];
                         selector[1] = 2 - selector[2];
                         selector[2] = 2;
                         repaint();
@@ -309,9 +307,9 @@ class PaintCanvas extends FullCanvas {
             // Each turn key applies three moves in a row, then puts the cursor back on group 0,
             // row 0, column 0, because the facelets under it have moved.
             case '*':
-                applyMove(49);
-                applyMove(50);
-                applyMove(51);
+                applyMove('1');
+                applyMove('2');
+                applyMove('3');
                 
                  selector[0] = 0;
                  selector[1] = 0;
@@ -320,18 +318,18 @@ class PaintCanvas extends FullCanvas {
                 break;
 
             case '0':
-                applyMove(55);
-                applyMove(56);
-                applyMove(57);
+                applyMove('7');
+                applyMove('8');
+                applyMove('9');
                 selector[0] = 0;
                 selector[1] = 0;
                 selector[2] = 0;
                 repaint();
                 break;
             case '#':
-                applyMove(52);
-                applyMove(53);
-                applyMove(54);
+                applyMove('4');
+                applyMove('5');
+                applyMove('6');
                 
                 selector[0] = 0;
                 
@@ -487,10 +485,6 @@ class PaintCanvas extends FullCanvas {
     int w = 0;
     int b = 0;
 
-    int[] bg2 = new int[4];
-
-    int[] fg2 = new int[4];
-
     if (cubeState[0][0] != cubeState[0][4]){
         w++;
      }           
@@ -621,11 +615,10 @@ class PaintCanvas extends FullCanvas {
      * Applies single move via the solver: sets the solver state from cubeState and
      * mirrorFlag, performs the move, then updates cubeState from the solver.
      */
-    void applyMove(int moveIndex) {
-        // Uses the parameter moveIndex, not the field of the same name, which stays unchanged. The
-        // round trip goes through the solver every call.
+    void applyMove(int key) {
+        // The round trip goes through the solver every call.
         solver.setState(cubeState, mirrorFlag);                 // Set solver state with orientation flag
-        solver.turnFace(moveIndex);                               // Execute move
+        solver.turnFace(key);                               // Execute move
         // cubeState is replaced by whatever array the solver returns, not filled in place.
         cubeState = solver.getState();                         // Update cubeState from solver
     }
