@@ -89,7 +89,6 @@ class MacroMenu extends FullCanvas
 		selected = 0;
 		ready = 1;
 		keyRepeat = 0;
-		ready = 1;
 		
 		if(state == 3)
 		{
@@ -134,7 +133,7 @@ class MacroMenu extends FullCanvas
   		
 		// '9' is left out because 57 is the idle value the handlers store after each key, so a
 		// repaint not caused by a key does nothing but redraw.
-		if(((key>='0'&key<'9')|key=='*'|key<0)|getGameAction(key)==8)
+		if(((key>='0'&key<'9')|key=='*'|key<0)|getGameAction(key)==Canvas.FIRE)
     	{	
   			MacroMenu.lastKey = key;
   			repaint();
@@ -156,7 +155,7 @@ class MacroMenu extends FullCanvas
   		MacroMenu.lastKey = 57;
   		
   		// right soft key or '3' opens the help screen
-  		if ((key == -7)|(key==51))
+  		if ((key == -7)|(key=='3'))
   		{
 			MenuCanvas.aboutScreen.setScreen(2);
   			midlet.display.setCurrent(MenuCanvas.aboutScreen);
@@ -167,26 +166,26 @@ class MacroMenu extends FullCanvas
   		int gameAction = getGameAction(key);
 		
   		// Only FIRE, '5' or the left soft key selects; every other key moves or keeps the pointer.
-  		if(gameAction!=8 && key!=53 && key!=-6)
+  		if(gameAction!=Canvas.FIRE && key!='5' && key!=-6)
   		{
 	    	switch(key)
 	  		{
 	    		case -3:
-	    		case 52:
+	    		case '4':
 	    			{
 	    				repaint();
 	        			break;
 	    			}
 	    		
 	    		case -4:
-	    		case 54:
+	    		case '6':
 	    			{
 	    				repaint();
 	        			break;
 	    			}    		
 	    			
 	    		case -2:
-	    		case 56:
+	    		case '8':
 	    			// The pointer stops at the ends of the list instead of wrapping: 0 to 5 here,
 	    			// 0 to 3 in the slot list, 0 to 6 in the saved list.
 	    			selected+=selected==5?0:1;
@@ -194,7 +193,7 @@ class MacroMenu extends FullCanvas
 	    			repaint();
 	    			return;
 	    		case -1:
-	    		case 50:
+	    		case '2':
 	    			selected-=selected==0?0:1;
 					keyRepeat=0;
 	    			repaint();
@@ -253,7 +252,7 @@ class MacroMenu extends FullCanvas
   		MacroMenu.lastKey = 57;
   		
   		// right soft key or '3' opens the help screen
-  		if ((key == -7)|(key==51))
+  		if ((key == -7)|(key=='3'))
   		{
   			MenuCanvas.aboutScreen.setScreen(3);
   			midlet.display.setCurrent(MenuCanvas.aboutScreen);
@@ -263,19 +262,19 @@ class MacroMenu extends FullCanvas
   		
   		int gameAction = getGameAction(key);
 		
-  		if(gameAction!=8 && key!=53 && key!=-6)
+  		if(gameAction!=Canvas.FIRE && key!='5' && key!=-6)
   		{
 	    	switch(key)
 	  		{
 	    		case -3:
-	    		case 52:
+	    		case '4':
 	    			{
 	    				repaint();
 	        			break;
 	    			}
 	    		
 	    		case -4:
-	    		case 54:
+	    		case '6':
 	    			{
 	    				repaint();
 	        			break;
@@ -283,13 +282,13 @@ class MacroMenu extends FullCanvas
 	    			
 	    			    		
 	    		case -2:
-	    		case 56:
+	    		case '8':
 	    			selected+=selected==3?0:1;
 					keyRepeat=0;
 	    			repaint();
 	    			return;
 	    		case -1:
-	    		case 50:
+	    		case '2':
 	    			selected-=selected==0?0:1;
 					keyRepeat=0;
 	    			repaint();
@@ -379,32 +378,32 @@ class MacroMenu extends FullCanvas
   	  		return;
   	  	}
   		
-  		if(gameAction!=8 && key!=53 && key!=-6)
+  		if(gameAction!=Canvas.FIRE && key!='5' && key!=-6)
   		{
 	    	switch(key)
 	  		{
 	    		case -3:
-	    		case 52:
+	    		case '4':
 	    			{
 	    				repaint();
 	        			break;
 	    			}
 	    		
 	    		case -4:
-	    		case 54:
+	    		case '6':
 	    			{
 	    				repaint();
 	        			break;
 	    			}    		
 	    			
 	    		case -2:
-	    		case 56:
+	    		case '8':
 	    			selected+=selected==6?0:1;
 					keyRepeat=0;
 	    			repaint();
 	    			return;
 	    		case -1:
-	    		case 50:
+	    		case '2':
 	    			selected-=selected==0?0:1;
 					keyRepeat=0;
 	    			repaint();

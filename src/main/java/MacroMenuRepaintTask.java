@@ -1,7 +1,5 @@
 import java.util.TimerTask;
 
-import javax.microedition.lcdui.Canvas;
-
 class MacroMenuRepaintTask extends TimerTask
 {
 	MacroMenu canvas;
@@ -13,7 +11,7 @@ class MacroMenuRepaintTask extends TimerTask
 
 	public void run()
 	{
-		((Canvas) canvas).repaint();
+		canvas.repaint();
 		// busy is cleared once the repaint is requested, possibly before paint runs.
 		MacroMenu.busy = 0;
 	}

@@ -172,9 +172,6 @@ class MenuCanvas extends FullCanvas
 				 }
 				 break;
 			  case 1:
-                 if(macroScreen != null)
-			     {
-				 }
 				 screenState = 3;
 				 // Starting a new solve deletes the saved game; a missing store is ignored.
 				 try
@@ -192,7 +189,6 @@ class MenuCanvas extends FullCanvas
               case 2:
                  if(screenState == 1|screenState == 2|screenState == 3)
 				 {
-					 if(screenState == 3|screenState == 2)	;
 					 macroMenu.open(1, 0);
 					 macroMenu.busy = 0;
 					 macroMenu.repaint();
@@ -204,7 +200,6 @@ class MenuCanvas extends FullCanvas
 			  case 3:
 				 if(screenState == 1|screenState == 3|screenState == 4)
 				 {
-				   if(screenState == 3|screenState == 4)	;
 					 screenState = 2;
 					 playScreen.startGame(0);
 					 playScreen.scrambleCube();
@@ -264,17 +259,17 @@ class MenuCanvas extends FullCanvas
 		// While no save exists, item 0 is skipped. This runs after handleKey in the same paint, so
 		// moving up from 1 snaps back.
 		if(loading & (menuIndex == 0)) menuIndex = 1;
-		g.drawImage(menuImage, 0, 0, 20);
+		g.drawImage(menuImage, 0, 0, Graphics.TOP | Graphics.LEFT);
 		g.setColor(0);
 		g.fillRect(0, canvasHeight - 16, canvasWidth, 16);
 		g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD,
   						Font.SIZE_MEDIUM));
 		g.setColor(0xFFFFFF);
-		g.drawString("Select", 1, canvasHeight - 1, 4|Graphics.BOTTOM);
-		g.drawString("Help", canvasWidth - 1, canvasHeight - 1, 8|Graphics.BOTTOM);
-		if(loading) g.drawImage(stripeImage, 43, 36, 20);
-		if(!SoundPlayer.enabled) g.drawImage(offImage, 104, 108, 20);
+		g.drawString("Select", 1, canvasHeight - 1, Graphics.LEFT|Graphics.BOTTOM);
+		g.drawString("Help", canvasWidth - 1, canvasHeight - 1, Graphics.RIGHT|Graphics.BOTTOM);
+		if(loading) g.drawImage(stripeImage, 43, 36, Graphics.TOP | Graphics.LEFT);
+		if(!SoundPlayer.enabled) g.drawImage(offImage, 104, 108, Graphics.TOP | Graphics.LEFT);
 		// Pointer y is 34 plus 18 per item, so item 3 sits at 88.
-		g.drawImage(pointerImage, 43, menuIndex * 18 + 34, 20);
+		g.drawImage(pointerImage, 43, menuIndex * 18 + 34, Graphics.TOP | Graphics.LEFT);
 	 } //End of Paint.
 }

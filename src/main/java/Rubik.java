@@ -153,69 +153,69 @@ public class Rubik extends MIDlet {
 		try {
 			// each macro store holds its name, then the key codes followed by their flags
 			store = RecordStore.openRecordStore("Macros1", true);
-			String tempItem1 = new String("Switch 3 edges");
-			byte[] data = tempItem1.getBytes();
+			String edgesName = "Switch 3 edges";
+			byte[] data = edgesName.getBytes();
 			// The length is counted in characters, which matches the byte count only while the
 			// name is single-byte text.
-			store.addRecord(data,0,tempItem1.length());
+			store.addRecord(data,0,edgesName.length());
 			// Key values go in bytes 0 to 8 and their flags in 9 to 17, so the record is twice the
 			// step count.
-			byte[] tempItem2 = new byte[18];
+			byte[] edgesSteps = new byte[18];
 			for (int c=0;c < 9;c++) {
-				tempItem2[c] = (byte)macros[0][c][0];
-				tempItem2[c+9] = (byte)macros[0][c][1];
+				edgesSteps[c] = (byte)macros[0][c][0];
+				edgesSteps[c+9] = (byte)macros[0][c][1];
 			}
-			store.addRecord(tempItem2,0,18);
+			store.addRecord(edgesSteps,0,18);
 			store.closeRecordStore();
 			
 			store = RecordStore.openRecordStore("Macros2", true);
-			String tempItem3 = new String("Switch 3 corners");
-			data = tempItem3.getBytes();
-			store.addRecord(data,0,tempItem3.length());
-			byte[] tempItem4 = new byte[26];
+			String cornersName = "Switch 3 corners";
+			data = cornersName.getBytes();
+			store.addRecord(data,0,cornersName.length());
+			byte[] cornersSteps = new byte[26];
 			for (int c=0;c < 13;c++) {
-				tempItem4[c] = (byte)macros[1][c][0];
-				tempItem4[c+13] = (byte)macros[1][c][1];
+				cornersSteps[c] = (byte)macros[1][c][0];
+				cornersSteps[c+13] = (byte)macros[1][c][1];
 			}
-			store.addRecord(tempItem4,0,26);
+			store.addRecord(cornersSteps,0,26);
 			store.closeRecordStore();
 			
 			store = RecordStore.openRecordStore("Macros3", true);
-			String tempItem5 = new String("Flip 2 edges");
-			data = tempItem5.getBytes();
-			store.addRecord(data,0,tempItem5.length());
-			byte[] tempItem6 = new byte[34];
+			String flipName = "Flip 2 edges";
+			data = flipName.getBytes();
+			store.addRecord(data,0,flipName.length());
+			byte[] flipSteps = new byte[34];
 			for (int c=0;c < 17;c++) {
-				tempItem6[c] = (byte)macros[2][c][0];
-				tempItem6[c+17] = (byte)macros[2][c][1];
+				flipSteps[c] = (byte)macros[2][c][0];
+				flipSteps[c+17] = (byte)macros[2][c][1];
 			}
-			store.addRecord(tempItem6,0,34);
+			store.addRecord(flipSteps,0,34);
 			store.closeRecordStore();
 			
 			store = RecordStore.openRecordStore("Macros4", true);
-			String tempItem7 = new String("Twist 2 corners");
-			data = tempItem7.getBytes();
-			store.addRecord(data,0,tempItem7.length());
-			byte[] tempItem8 = new byte[38];
+			String twistName = "Twist 2 corners";
+			data = twistName.getBytes();
+			store.addRecord(data,0,twistName.length());
+			byte[] twistSteps = new byte[38];
 			for (int c=0;c < 19;c++) {
-				tempItem8[c] = (byte)macros[3][c][0];
-				tempItem8[c+19] = (byte)macros[3][c][1];
+				twistSteps[c] = (byte)macros[3][c][0];
+				twistSteps[c+19] = (byte)macros[3][c][1];
 			}
-			store.addRecord(tempItem8,0,38);
+			store.addRecord(twistSteps,0,38);
 			store.closeRecordStore();
 			
 			// default best score: 10000 moves and a time of one hour
 			store = RecordStore.openRecordStore("Rubik_Score", true);
 			// ScoreScreen reads these as base-100 pairs: 100*100+0 gives 10000 moves, and
 			// 3*1000000+60*10000 gives 3600000 ms.
-			byte[] tempItem9 = new byte[6];
-			tempItem9[0] = 100;
-			tempItem9[1] = 0;
-			tempItem9[2] = 3;
-			tempItem9[3] = 60;
-			tempItem9[4] = 0;
-			tempItem9[5] = 0;
-			store.addRecord(tempItem9,0,6);
+			byte[] score = new byte[6];
+			score[0] = 100;
+			score[1] = 0;
+			score[2] = 3;
+			score[3] = 60;
+			score[4] = 0;
+			score[5] = 0;
+			store.addRecord(score,0,6);
 			store.closeRecordStore();
 		} 
 		catch (Exception e) {

@@ -96,18 +96,13 @@ class RubikCanvas extends FullCanvas {
          * value.
          */
         protected void keyPressed(int keyCode) {
-        // 48 and 57 are the key codes of '0' and '9'. The upper bound is exclusive.
-        int a=48;
-        int b=57;
-        boolean numbers=false;
-        if(keyCode==42) numbers=true;
-        // The non-short-circuit & and | give the same result as && and || here, but getGameAction
-        // is called for every key.
-        if(((keyCode>=a)&(keyCode<b)) | numbers | (keyCode<0) | (getGameAction(keyCode)==FIRE))
+        // The upper bound '9' is exclusive. The non-short-circuit & and | give the same result as
+        // && and || here, but getGameAction is called for every key.
+        if(((keyCode>='0')&(keyCode<'9')) | (keyCode=='*') | (keyCode<0) | (getGameAction(keyCode)==FIRE))
             {
                 // Key 1 or the left softkey (-6 on Nokia devices, under the "Return" label) leaves
                 // the help screen.
-                if((keyCode==49 | keyCode==-6)) {
+                if((keyCode=='1' | keyCode==-6)) {
                             if(click.getState()!=3) {
                                 click.stop();
                                 click.play(1);
@@ -161,21 +156,17 @@ class RubikCanvas extends FullCanvas {
             switch(keyCode) {
                 // Forward keys are the right softkey (-7 on Nokia devices, under the "more"
                 // label), 3 and 6.
-                case -7: case 51: case 54:
-                    int a=0;
+                case -7: case '3': case '6':
                     // The cap at 100 keeps repeated forward presses from growing pageNo without
                     // bound. The paint methods then clamp it to the real last page, so on a last
                     // page a forward press leaves the same page showing.
-                    if(pageNo==100) a=0;else a=1;
-                    pageNo+=a;
+                    pageNo += pageNo==100 ? 0 : 1;
                     repaint();
                     break;
 
                 // Key 4 goes back one page and stops at 0.
-                case 52:
-                    int b=0;
-                    if(pageNo==0) b=0;else b=1;
-                    pageNo-=b;
+                case '4':
+                    pageNo -= pageNo==0 ? 0 : 1;
                     repaint();
                     break;
             }

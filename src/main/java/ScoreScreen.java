@@ -19,8 +19,8 @@ class ScoreScreen extends FullCanvas {
 	int width = 176;
 	int height = 208;
 	
-	ScoreScreen(MenuCanvas replaceMe) {
-		previousScreen = replaceMe;
+	ScoreScreen(MenuCanvas previous) {
+		previousScreen = previous;
 	}
 	
 	void loadBackground() {
@@ -72,19 +72,17 @@ class ScoreScreen extends FullCanvas {
 	 * Milliseconds become "m:ss", with hours added as "h:mm:ss" from one hour on: 65000 gives
 	 * "1:05" and 3600000 gives "1:00:00".
 	 */
-	String formatTime(long StopTime) {
-		String time = new String();
-		time += (StopTime >= 60*60*(1*1000)?StopTime/1000/60/60+":"+(StopTime/1000%3600/60 < 10?"0":""):"")+StopTime/1000%3600/60+":"+(StopTime/1000%60 < 10?"0":"")+StopTime/1000%60;
-		return time;
+	String formatTime(long stopTime) {
+		return (stopTime >= 60*60*(1*1000)?stopTime/1000/60/60+":"+(stopTime/1000%3600/60 < 10?"0":""):"")+stopTime/1000%3600/60+":"+(stopTime/1000%60 < 10?"0":"")+stopTime/1000%60;
 	}
 	
 	void loadScores() {
 		try {
-			RecordStore Data = RecordStore.openRecordStore("Rubik_Score",false);
+			RecordStore store = RecordStore.openRecordStore("Rubik_Score",false);
 			// On any failure scoreBytes keeps its previous contents, six zeros before the first
 			// successful read.
-			scoreBytes = Data.getRecord(1);
-			Data.closeRecordStore();
+			scoreBytes = store.getRecord(1);
+			store.closeRecordStore();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -101,9 +99,9 @@ class ScoreScreen extends FullCanvas {
 			e.printStackTrace();
 		}
 		try {
-			RecordStore Data = RecordStore.openRecordStore("Rubik_Score",true);
-			Data.addRecord(bytes,0,6);
-			Data.closeRecordStore();
+			RecordStore store = RecordStore.openRecordStore("Rubik_Score",true);
+			store.addRecord(bytes,0,6);
+			store.closeRecordStore();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -111,8 +109,8 @@ class ScoreScreen extends FullCanvas {
 	}
 	
 	protected void keyPressed(int keyCode) {
-		// -6 and -7 are the FullCanvas soft keys and 51 is the 3 key.
-		if ((keyCode==-7)|(keyCode==-6)|(keyCode==51)) {
+		// -6 and -7 are the FullCanvas soft keys.
+		if ((keyCode==-7)|(keyCode==-6)|(keyCode=='3')) {
 			// return to the previous screen
 			if (clickSound.getState()!=3) {
 				clickSound.stop();
@@ -128,18 +126,18 @@ class ScoreScreen extends FullCanvas {
 	
 	protected void paint(Graphics g) {
 		// draw background
-		g.drawImage(backgroundImage,0,0,20);
+		g.drawImage(backgroundImage,0,0,Graphics.TOP|Graphics.LEFT);
 		g.setColor(0x000000);
 		g.fillRect(0,height-16,width,16);
-		g.setFont(Font.getFont(64,1,Font.SIZE_LARGE));
+		g.setFont(Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_BOLD,Font.SIZE_LARGE));
 		g.setColor(0xffffff);
 		String topTime = formatTime(getTime());
-		Font f = Font.getFont(64,1,Font.SIZE_LARGE);
+		Font f = Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_BOLD,Font.SIZE_LARGE);
 		g.drawString(topTime,(width-f.stringWidth(topTime))/2,height/2-24,Graphics.LEFT|Graphics.TOP);
 		String topCount = (""+getCount());
 		g.drawString(topCount,(width-f.stringWidth(topCount))/2,height/2+36,Graphics.LEFT|Graphics.TOP);
 		// exit command
-		g.setFont(Font.getFont(64,1,0));
+		g.setFont(Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_BOLD,Font.SIZE_MEDIUM));
 		g.drawString("Return",1,height-1,Graphics.LEFT|Graphics.BOTTOM);
 	}
 }

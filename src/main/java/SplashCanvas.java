@@ -19,7 +19,7 @@ class SplashCanvas extends FullCanvas
     private Timer timer;
     int frame = 0;
     
-    SplashCanvas(Rubik midlet1)
+    SplashCanvas(Rubik midlet)
     {
     	try
     	{
@@ -33,7 +33,7 @@ class SplashCanvas extends FullCanvas
 		timer = new Timer();
 		// The task runs at once and then every 200 ms until paint cancels the timer at frame 5.
 		timer.schedule(task, 0, 200);
-    	midlet = midlet1;
+    	this.midlet = midlet;
     }
 
     protected void keyPressed(int key)
@@ -42,7 +42,6 @@ class SplashCanvas extends FullCanvas
     	{
     		SoundPlayer.enabled = !SoundPlayer.enabled;
     	}
-    	key = 57;
     }  
     
     
