@@ -1,3 +1,4 @@
+import com.nokia.mid.sound.Sound;
 import com.nokia.mid.ui.FullCanvas;
 
 import java.util.Date;
@@ -194,7 +195,7 @@ class CubeCanvas extends FullCanvas
 	}
 	static void playSound(SoundPlayer sound)
 	{
-		if (sound.getState() != 3)
+		if (sound.getState() != Sound.SOUND_UNINITIALIZED)
 		{
 			sound.stop();
 			sound.play(1);

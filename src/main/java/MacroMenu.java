@@ -1,3 +1,4 @@
+import com.nokia.mid.sound.Sound;
 import com.nokia.mid.ui.FullCanvas;
 
 import java.util.Timer;
@@ -203,7 +204,7 @@ class MacroMenu extends FullCanvas
   		}
     	
 		clickSound.stop();
-	    if(clickSound.getState() == 1)
+	    if(clickSound.getState() == Sound.SOUND_STOPPED)
 	    {	
 	    	clickSound.play(1);
 	    }
@@ -298,7 +299,7 @@ class MacroMenu extends FullCanvas
   		}
     	
 		clickSound.stop();
-	    if(clickSound.getState() == 1)
+	    if(clickSound.getState() == Sound.SOUND_STOPPED)
 	    {	
 	    	clickSound.play(1);
 	    }
@@ -414,7 +415,7 @@ class MacroMenu extends FullCanvas
     	
 		listVisible = true;
 		clickSound.stop();
-	    if(clickSound.getState() == 1)
+	    if(clickSound.getState() == Sound.SOUND_STOPPED)
 	    {	
 	    	clickSound.play(1);
 	    }

@@ -1,3 +1,4 @@
+import com.nokia.mid.sound.Sound;
 import com.nokia.mid.ui.FullCanvas;
 
 import java.util.Date;
@@ -151,7 +152,7 @@ class MenuCanvas extends FullCanvas
 		{
 		  	// Stopping first lets a quick repeat restart the click.
 		  	clickSound.stop();
-			if(clickSound.getState() == 1)
+			if(clickSound.getState() == Sound.SOUND_STOPPED)
 				clickSound.play(1);
 
             switch(menuIndex)

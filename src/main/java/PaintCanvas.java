@@ -1,3 +1,4 @@
+import com.nokia.mid.sound.Sound;
 import com.nokia.mid.ui.FullCanvas;
 
 import java.util.Random;
@@ -160,12 +161,12 @@ class PaintCanvas extends FullCanvas {
     }
 
     /**
-     * Restarts the player unless it is in state 3, in which case it is re-initialized.
+     * Restarts the player unless it is uninitialized, in which case it is re-initialized.
      */
     void refreshScreen(SoundPlayer sp) {
-        // Any state other than 3 stops playback and restarts it with play(1). State 3 only gets
+        // Any other state stops playback and restarts it with play(1). An uninitialized one only gets
         // init().
-        if (sp.getState() != 3) {
+        if (sp.getState() != Sound.SOUND_UNINITIALIZED) {
             sp.stop();
             sp.play(1);
         } else {

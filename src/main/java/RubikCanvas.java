@@ -1,3 +1,4 @@
+import com.nokia.mid.sound.Sound;
 import com.nokia.mid.ui.FullCanvas;
 
 import javax.microedition.lcdui.Font;
@@ -103,7 +104,7 @@ class RubikCanvas extends FullCanvas {
                 // Key 1 or the left softkey (-6 on Nokia devices, under the "Return" label) leaves
                 // the help screen.
                 if((keyCode=='1' | keyCode==-6)) {
-                            if(click.getState()!=3) {
+                            if(click.getState()!=Sound.SOUND_UNINITIALIZED) {
                                 click.stop();
                                 click.play(1);
                             }

@@ -1,3 +1,4 @@
+import com.nokia.mid.sound.Sound;
 import com.nokia.mid.ui.FullCanvas;
 
 import javax.microedition.lcdui.Font;
@@ -112,7 +113,7 @@ class ScoreScreen extends FullCanvas {
 		// -6 and -7 are the FullCanvas soft keys.
 		if ((keyCode==-7)|(keyCode==-6)|(keyCode=='3')) {
 			// return to the previous screen
-			if (clickSound.getState()!=3) {
+			if (clickSound.getState()!=Sound.SOUND_UNINITIALIZED) {
 				clickSound.stop();
 				clickSound.play(1);
 			}

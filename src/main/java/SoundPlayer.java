@@ -80,8 +80,7 @@ public class SoundPlayer
 		}
 		try {
 			int state = player.getState();
-			// state 3: not ready to play
-			if (state != 3)
+			if (state != Sound.SOUND_UNINITIALIZED)
 			player.play(mode);
 		} 
 		catch (Exception e) {
@@ -111,7 +110,7 @@ public class SoundPlayer
 	
 	public int getState() {
 		if (muted) {
-			return 1;
+			return Sound.SOUND_STOPPED;
 		}
 		return player.getState();
 	}

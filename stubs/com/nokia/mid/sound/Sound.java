@@ -8,11 +8,11 @@ public class Sound {
 
     public static final int FORMAT_WAV = 5;
 
-    static final int PLAYING = 0;
-    static final int STOPPED = 1;
-    static final int NOT_READY = 3;
+    public static final int SOUND_PLAYING = 0;
+    public static final int SOUND_STOPPED = 1;
+    public static final int SOUND_UNINITIALIZED = 3;
 
-    private int state = NOT_READY;
+    private int state = SOUND_UNINITIALIZED;
     private int gain = 255;
 
     public Sound(byte[] data, int format) {
@@ -20,18 +20,18 @@ public class Sound {
     }
 
     public void init(byte[] data, int format) {
-        state = STOPPED;
+        state = SOUND_STOPPED;
     }
 
     public void play(int loop) {
-        if (state != NOT_READY) {
-            state = PLAYING;
+        if (state != SOUND_UNINITIALIZED) {
+            state = SOUND_PLAYING;
         }
     }
 
     public void stop() {
-        if (state != NOT_READY) {
-            state = STOPPED;
+        if (state != SOUND_UNINITIALIZED) {
+            state = SOUND_STOPPED;
         }
     }
 
@@ -40,7 +40,7 @@ public class Sound {
     }
 
     public void release() {
-        state = NOT_READY;
+        state = SOUND_UNINITIALIZED;
     }
 
     public void setGain(int gain) {
