@@ -47,16 +47,11 @@ class CubeState
 					   {{53, 0}, {56, 0}, {50, 1}},
 					   {{52, 0}, {57, 0}, {49, 1}}};
 		int endIndex = 0, n = 0;
-		int[][] dm = new int[200][2], mp = new int[200][2];
+		int[][] mp = new int[200][2];
 		for(int i = 0;i < 200;i++)
 		{
 			mp[i][0] = -1;
 			mp[i][1] = 0;
-		}
-		for(int i = 0;i < 200;i++)
-		{
-			dm[i][0] = -1;
-			dm[i][1] = 0;
 		}
 		for(int i = 0;i < 200;i++)
 		{
@@ -91,7 +86,6 @@ class CubeState
 				endIndex++;
 			}
 		}
-		int mpLength = n;
 		int[][] moves = reduceMoves(mp, c);
 		// Each reduceMoves call removes at most one marker, so a fixed 50 passes run, with no
 		// early stop.
@@ -110,7 +104,7 @@ class CubeState
 	 */
 	int[][] reduceMoves(int[][] mp, int[][][] c)
 	{
-		int ops = 0, lastIndex = 0, n = 0;
+		int lastIndex = 0, n = 0;
 		int[][] td = new int[200][2], 
 			    moves = new int[200][2];
 		for(int i = 0;i < 200;i++)
@@ -277,7 +271,7 @@ class CubeState
 		int[][] m = new int[length+2][2];
 		m[0][0] = length;
 		m[0][1] = 0;
-		int mindex = 0, mv = -1;
+		int mv = -1;
 		for(int p = 0; p < length+1; p++)
 		{
 			try
