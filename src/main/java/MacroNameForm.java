@@ -24,7 +24,7 @@ class MacroNameForm extends Form implements CommandListener
 		okCommand = new Command("OK", Command.BACK, 10);
 		exitCommand = new Command("Exit", Command.EXIT, 10);
 		cancelCommand = new Command("Cancel", Command.CANCEL, 10);
-		nameField = new TextField("", "", 15, 0 );
+		nameField = new TextField("", "", 15, TextField.ANY);
 		owner = mcanvas;
 		nameField.setMaxSize(15);
 		append("Please Enter Macros Name:");

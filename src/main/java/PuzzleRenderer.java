@@ -102,7 +102,7 @@ class PuzzleRenderer {
             // columnImages[k] holds col(k+1).png.
             for (int i = 1; i < 22; ++i) {
                 columnImages[i - 1] = Image.createImage(
-                    new StringBuffer().append("/icons/col").append(i).append(".png").toString()
+                    "/icons/col" + i + ".png"
                 );
             }
 

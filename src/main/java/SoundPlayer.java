@@ -32,7 +32,7 @@ public class SoundPlayer
 	
 	public int errorCode = 0;
 	
-	public SoundPlayer(String resoureName, int streamLength, int format)
+	public SoundPlayer(String resourceName, int streamLength, int format)
 	{ 
 		if (muted) {
 			return;
@@ -40,7 +40,7 @@ public class SoundPlayer
 		timeout = 1000;
 		
 		InputStream stream;
-		stream = getClass().getResourceAsStream(resoureName);
+		stream = getClass().getResourceAsStream(resourceName);
 		
 		// streamLength must be the resource's size in bytes; reads go on until the buffer is full
 		// or the resource ends.
