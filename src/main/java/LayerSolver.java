@@ -11,7 +11,7 @@ class LayerSolver {
 	private static int[] scratch;
 	private static int depth;
 	private static int maxDepth;
-	private static int scrambleIndex;
+	private static int attempt;
 	private static int[] moveHistory;
 
 	LayerSolver() {
@@ -240,26 +240,26 @@ class LayerSolver {
 	}
 
 	private static void solveLayers(boolean maxSteps) {
-		if (scrambleIndex / 576 % 6 == 1) {
+		if (attempt / 576 % 6 == 1) {
 			recordTurnSliceY();
 		}
-		if (scrambleIndex / 576 % 6 == 2) {
+		if (attempt / 576 % 6 == 2) {
 			recordTurnSliceYInverse();
 		}
-		if (scrambleIndex / 576 % 6 == 3) {
+		if (attempt / 576 % 6 == 3) {
 			recordTurnSliceX();
 		}
-		if (scrambleIndex / 576 % 6 == 4) {
+		if (attempt / 576 % 6 == 4) {
 			recordTurnSliceXInverse();
 		}
-		if (scrambleIndex / 576 % 6 == 5) {
+		if (attempt / 576 % 6 == 5) {
 			recordTurnSliceY();
 			recordTurnSliceY();
 		}
-		for (int i = 0; i <= scrambleIndex % 4; i++)
+		for (int i = 0; i <= attempt % 4; i++)
 			recordTurnMiddleSlice();
 		solveEdgesStage();
-		for (int i = 0; i <= scrambleIndex / 24 % 4; i++)
+		for (int i = 0; i <= attempt / 24 % 4; i++)
 			recordTurnMiddleSlice();
 		solveCornersStage();
 		solveCornerPositions();
@@ -394,57 +394,57 @@ class LayerSolver {
 					}
 				}
 				if (i == 0) {
-					if (scrambleIndex / 4 % 6 == 0)
+					if (attempt / 4 % 6 == 0)
 						recordTurnMiddleSlice();
-					if (scrambleIndex / 4 % 6 == 1)
+					if (attempt / 4 % 6 == 1)
 						recordTurnMiddleSlice();
-					if (scrambleIndex / 4 % 6 == 2) {
-						recordTurnMiddleSlice();
-						recordTurnMiddleSlice();
-					}
-					if (scrambleIndex / 4 % 6 == 3) {
+					if (attempt / 4 % 6 == 2) {
 						recordTurnMiddleSlice();
 						recordTurnMiddleSlice();
 					}
-					if (scrambleIndex / 4 % 6 == 4)
+					if (attempt / 4 % 6 == 3) {
+						recordTurnMiddleSlice();
+						recordTurnMiddleSlice();
+					}
+					if (attempt / 4 % 6 == 4)
 						recordTurnMiddleSliceInverse();
-					if (scrambleIndex / 4 % 6 == 5)
+					if (attempt / 4 % 6 == 5)
 						recordTurnMiddleSliceInverse();
 				}
 				if (i == 1) {
-					if (scrambleIndex / 4 % 6 == 0)
+					if (attempt / 4 % 6 == 0)
 						recordTurnMiddleSlice();
-					if (scrambleIndex / 4 % 6 == 1) {
+					if (attempt / 4 % 6 == 1) {
 						recordTurnMiddleSlice();
 						recordTurnMiddleSlice();
 					}
-					if (scrambleIndex / 4 % 6 == 2)
+					if (attempt / 4 % 6 == 2)
 						recordTurnMiddleSliceInverse();
-					if (scrambleIndex / 4 % 6 == 3)
+					if (attempt / 4 % 6 == 3)
 						recordTurnMiddleSlice();
-					if (scrambleIndex / 4 % 6 == 4) {
+					if (attempt / 4 % 6 == 4) {
 						recordTurnMiddleSlice();
 						recordTurnMiddleSlice();
 					}
-					if (scrambleIndex / 4 % 6 == 5)
+					if (attempt / 4 % 6 == 5)
 						recordTurnMiddleSliceInverse();
 				}
 				if (i == 2) {
-					if (scrambleIndex / 4 % 6 == 0)
+					if (attempt / 4 % 6 == 0)
 						recordTurnMiddleSlice();
-					if (scrambleIndex / 4 % 6 == 1)
+					if (attempt / 4 % 6 == 1)
 						recordTurnMiddleSliceInverse();
-					if (scrambleIndex / 4 % 6 == 2) {
+					if (attempt / 4 % 6 == 2) {
 						recordTurnMiddleSlice();
 						recordTurnMiddleSlice();
 					}
-					if (scrambleIndex / 4 % 6 == 3) {
+					if (attempt / 4 % 6 == 3) {
 						recordTurnMiddleSlice();
 						recordTurnMiddleSlice();
 					}
-					if (scrambleIndex / 4 % 6 == 4)
+					if (attempt / 4 % 6 == 4)
 						recordTurnMiddleSlice();
-					if (scrambleIndex / 4 % 6 == 5)
+					if (attempt / 4 % 6 == 5)
 						recordTurnMiddleSliceInverse();
 				}
 			}
@@ -1012,57 +1012,57 @@ class LayerSolver {
 					insertPairRightColorFront();
 				}
 				if (i == 0) {
-					if (scrambleIndex / 96 % 6 == 0)
+					if (attempt / 96 % 6 == 0)
 						recordTurnMiddleSlice();
-					if (scrambleIndex / 96 % 6 == 1)
+					if (attempt / 96 % 6 == 1)
 						recordTurnMiddleSlice();
-					if (scrambleIndex / 96 % 6 == 2) {
-						recordTurnMiddleSlice();
-						recordTurnMiddleSlice();
-					}
-					if (scrambleIndex / 96 % 6 == 3) {
+					if (attempt / 96 % 6 == 2) {
 						recordTurnMiddleSlice();
 						recordTurnMiddleSlice();
 					}
-					if (scrambleIndex / 96 % 6 == 4)
+					if (attempt / 96 % 6 == 3) {
+						recordTurnMiddleSlice();
+						recordTurnMiddleSlice();
+					}
+					if (attempt / 96 % 6 == 4)
 						recordTurnMiddleSliceInverse();
-					if (scrambleIndex / 96 % 6 == 5)
+					if (attempt / 96 % 6 == 5)
 						recordTurnMiddleSliceInverse();
 				}
 				if (i == 1) {
-					if (scrambleIndex / 96 % 6 == 0)
+					if (attempt / 96 % 6 == 0)
 						recordTurnMiddleSlice();
-					if (scrambleIndex / 96 % 6 == 1) {
+					if (attempt / 96 % 6 == 1) {
 						recordTurnMiddleSlice();
 						recordTurnMiddleSlice();
 					}
-					if (scrambleIndex / 96 % 6 == 2)
+					if (attempt / 96 % 6 == 2)
 						recordTurnMiddleSliceInverse();
-					if (scrambleIndex / 96 % 6 == 3)
+					if (attempt / 96 % 6 == 3)
 						recordTurnMiddleSlice();
-					if (scrambleIndex / 96 % 6 == 4) {
+					if (attempt / 96 % 6 == 4) {
 						recordTurnMiddleSlice();
 						recordTurnMiddleSlice();
 					}
-					if (scrambleIndex / 96 % 6 == 5)
+					if (attempt / 96 % 6 == 5)
 						recordTurnMiddleSliceInverse();
 				}
 				if (i == 2) {
-					if (scrambleIndex / 96 % 6 == 0)
+					if (attempt / 96 % 6 == 0)
 						recordTurnMiddleSlice();
-					if (scrambleIndex / 96 % 6 == 1)
+					if (attempt / 96 % 6 == 1)
 						recordTurnMiddleSliceInverse();
-					if (scrambleIndex / 96 % 6 == 2) {
+					if (attempt / 96 % 6 == 2) {
 						recordTurnMiddleSlice();
 						recordTurnMiddleSlice();
 					}
-					if (scrambleIndex / 96 % 6 == 3) {
+					if (attempt / 96 % 6 == 3) {
 						recordTurnMiddleSlice();
 						recordTurnMiddleSlice();
 					}
-					if (scrambleIndex / 96 % 6 == 4)
+					if (attempt / 96 % 6 == 4)
 						recordTurnMiddleSlice();
-					if (scrambleIndex / 96 % 6 == 5)
+					if (attempt / 96 % 6 == 5)
 						recordTurnMiddleSliceInverse();
 				}
 			}
@@ -2805,8 +2805,8 @@ class LayerSolver {
 			attempts = 3456;
 		else
 			attempts = 24;
-		scrambleIndex = 0;
-		while (scrambleIndex < attempts) {
+		attempt = 0;
+		while (attempt < attempts) {
 			solveLayers(false);
 			if (searchQueue.size() < best) {
 				best = searchQueue.size();
@@ -2819,7 +2819,7 @@ class LayerSolver {
 				while (!searchQueue.isEmpty())
 					undoMove(((Integer) searchQueue.pop()).intValue());
 			}
-			scrambleIndex++;
+			attempt++;
 		}
 		return simplifyMoves(bestMoves);
 	}
