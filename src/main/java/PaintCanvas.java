@@ -19,7 +19,7 @@ class PaintCanvas extends FullCanvas {
     int canvasWidth = getWidth();                               // Canvas dimensions (cached)
     int canvasHeight = getHeight();
     /**
-     * Static and taken from the menu's result screen, so drawing here overwrites what the menu
+     * Static and taken from the menu screen's buffer, so drawing here overwrites what the menu
      * screen last left in that buffer.
      */
     static Image panelImage;                                    // Offscreen buffer shared with the menu screen
